@@ -1,0 +1,130 @@
+package com.fenvidor.jump.wordrelax.crossword.billing;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fenvidor.jump.wordrelax.crossword.billing.widget.BillingMixPropsItem;
+
+import java.util.List;
+
+/**
+ * Multi-type shop list. Type 4097 rows show icon, count and price. Type 4098 rows show image,
+ * title, price, badge and per-prop counts. Type 4099 rows only get their layout, with no fields
+ * bound here.
+ */
+public final class BillingMixAdapter extends BaseMultiItemQuickAdapter<BillingItem, BaseViewHolder> {
+    /**
+     * The same list instance is passed to the base adapter. setDatas changes only this field, not
+     * what the base adapter displays.
+     */
+    private List<BillingItem> datas;
+
+    public BillingMixAdapter(List<BillingItem> datas) {
+        super(datas);
+        this.datas = datas;
+        // Each item type is paired with its own layout; the type values must match
+        // BillingItem.getType.
+        addItemType(4097, 2131558449);
+        addItemType(4098, 2131558450);
+        addItemType(4099, 2131558448);
+    }
+
+    public final List<BillingItem> getDatas() {
+        return datas;
+    }
+
+    public final void setDatas(List<BillingItem> datas) {
+        this.datas = datas;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, BillingItem billingItem) {
+        // A null holder or item skips binding instead of throwing.
+        if (billingItem != null && billingItem.getType() == 4097) {
+            if (holder != null) {
+                holder.setImageResource(2131362303, billingItem.getIconRes());
+            }
+            if (holder != null) {
+                holder.setText(2131362304, "" + String.valueOf(billingItem.getCount()));
+            }
+            // Price comes from the sku details when present, else from the item's price text, as
+            // in BillingAdapter.
+            com.android.billingclient.api.m skuDetails = billingItem.getSkuDetails();
+            if (skuDetails != null) {
+                if (holder != null) {
+                    holder.setText(2131362299, skuDetails.a());
+                }
+            } else if (holder != null) {
+                holder.setText(2131362299, billingItem.getPriceText());
+            }
+        } else if (billingItem != null && billingItem.getType() == 4098) {
+            if (holder != null) {
+                holder.setImageResource(2131362518, billingItem.getImageRes());
+            }
+            if (holder != null) {
+                holder.setText(2131362307, billingItem.getTitle());
+            }
+            com.android.billingclient.api.m skuDetails = billingItem.getSkuDetails();
+            if (skuDetails != null) {
+                if (holder != null) {
+                    holder.setText(2131362299, skuDetails.a());
+                }
+            } else if (holder != null) {
+                holder.setText(2131362299, billingItem.getPriceText());
+            }
+            BillingMixPropsItem item = null;
+            BillingMixPropsItem view;
+            if (holder != null) {
+                view = (BillingMixPropsItem) holder.getView(2131362628);
+            } else {
+                view = null;
+            }
+            if (view != null) {
+                // Main count of the bundle. The prop counts below fall back to 0 when the item has
+                // no props.
+                view.setValueTxt(billingItem.getCount());
+            }
+            BillingMixPropsItem view1;
+            if (holder != null) {
+                view1 = (BillingMixPropsItem) holder.getView(2131362639);
+            } else {
+                view1 = null;
+            }
+            // i stays 0 and is the shuffle count shown when props is null.
+            int i = 0;
+            if (view1 != null) {
+                BillingProps props = billingItem.getProps();
+                view1.setValueTxt(props != null ? props.getHintCount() : 0);
+            }
+            BillingMixPropsItem view2;
+            if (holder != null) {
+                view2 = (BillingMixPropsItem) holder.getView(2131362636);
+            } else {
+                view2 = null;
+            }
+            if (view2 != null) {
+                BillingProps props = billingItem.getProps();
+                view2.setValueTxt(props != null ? props.getLetterCount() : 0);
+            }
+            BillingMixPropsItem view3;
+            if (holder != null) {
+                view3 = (BillingMixPropsItem) holder.getView(2131362638);
+            } else {
+                view3 = null;
+            }
+            if (view3 != null) {
+                BillingProps props = billingItem.getProps();
+                view3.setValueTxt(props != null ? props.getWordCount() : 0);
+            }
+            if (holder != null) {
+                item = (BillingMixPropsItem) holder.getView(2131362627);
+            }
+            if (item != null) {
+                BillingProps props = billingItem.getProps();
+                item.setValueTxt(props != null ? props.getShuffleCount() : i);
+            }
+            if (holder != null) {
+                holder.setImageResource(2131362309, billingItem.getBadgeRes());
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.fenvidor.jump.wordrelax.crossword.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.media2.widget.R;
+
+public class DailyRewardDialogMissedFirstBindingImpl extends DailyRewardDialogMissedFirstBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // view ids mapped to their index in the bindings array
+    static {
+        // Slots 1 to 11 hold named views and slot 0 holds the root layout, giving 12 in all.
+        sViewsWithIds.put(2131362268, 1);
+        // R.id.content comes from another package. Lookup is by value, so it must equal this
+        // layout's id.
+        sViewsWithIds.put(R.id.content, 2);
+        sViewsWithIds.put(2131362913, 3);
+        sViewsWithIds.put(2131362659, 4);
+        sViewsWithIds.put(2131362873, 5);
+        sViewsWithIds.put(2131362657, 6);
+        sViewsWithIds.put(2131362159, 7);
+        sViewsWithIds.put(2131361841, 8);
+        sViewsWithIds.put(2131361895, 9);
+        sViewsWithIds.put(2131361952, 10);
+        sViewsWithIds.put(2131362860, 11);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public DailyRewardDialogMissedFirstBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 12 is the 11 id slots plus the root at slot 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private DailyRewardDialogMissedFirstBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots map by position: slot 8 becomes action, 9 becomes avi, and 3 becomes tvSignDay.
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (com.wang.avi.AVLoadingIndicatorView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.view.View) bindings[7]
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Starts dirty so executeBindings runs once after construction.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0 is the only flag, since the layout has no variables.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Every id is reported as set even though nothing is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // A run only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,52 @@
+package com.fenvidor.jump.wordrelax.crossword.network;
+
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.fenvidor.jump.wordrelax.crossword.MoneyApplication;
+import com.fenvidor.jump.wordrelax.crossword.base.config.AppLinks;
+import com.fenvidor.jump.wordrelax.crossword.network.interception.JsonConverterFactory;
+import com.fenvidor.jump.wordrelax.crossword.network.interception.ServerService;
+import com.fenvidor.jump.wordrelax.crossword.network.interception.SignInterceptor;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.adapter.rxjava2.g_2;
+import retrofit2.r;
+
+public class ApiServiceFactory {
+
+    private static ServerService serviceInstance;
+
+    /**
+     * Built lazily on first call and then shared; the first call needs the application context.
+     */
+    public static ServerService getService() {
+        if (serviceInstance == null) {
+            // Cookies persist in shared preferences, so a session survives app restarts.
+            PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(),
+                    new SharedPrefsCookiePersistor(MoneyApplication.getAppContext()));
+            // 15 s read and connect timeouts; redirects are not followed, so a 3xx reaches the
+            // caller unchanged.
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .readTimeout(15, TimeUnit.SECONDS).connectTimeout(15, TimeUnit.SECONDS)
+                    .cookieJar(cookieJar)
+                    .addInterceptor(new SignInterceptor())
+                    .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+                    .followRedirects(false)
+                    .retryOnConnectionFailure(true)
+                    .build();
+            r.b builder = new r.b();
+            builder.a(JsonConverterFactory.create());
+            builder.a(AppLinks.getWebsiteUrl());
+            builder.a(g_2.a());
+            builder.a(client);
+            serviceInstance = builder.a().a(ServerService.class);
+        }
+        return serviceInstance;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.fenvidor.jump.wordrelax.crossword.ui.word.holder;
+
+/**
+ * Has no members at all; only its type tells it apart.
+ */
+public class BasicSignal {
+}

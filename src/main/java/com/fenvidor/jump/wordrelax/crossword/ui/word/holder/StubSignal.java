@@ -1,0 +1,7 @@
+package com.fenvidor.jump.wordrelax.crossword.ui.word.holder;
+
+/**
+ * Has no fields or methods; only its type matters.
+ */
+public class StubSignal {
+}

@@ -1,0 +1,62 @@
+package com.fenvidor.jump.wordrelax.crossword.util;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenvidor.jump.wordrelax.crossword.R;
+import com.fenvidor.jump.wordrelax.crossword.api.ApiClient;
+import com.fenvidor.jump.wordrelax.crossword.network.error2.ErrorCallbackSubscriber;
+import com.fenvidor.jump.wordrelax.crossword.model.UpdateBean;
+import com.fenvidor.jump.wordrelax.crossword.model.UpdateModel;
+import com.fenvidor.jump.wordrelax.crossword.base.util.UpdateDialogHelper;
+import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UpdateChecker {
+    public static void checkUpdate(AppCompatActivity activity, boolean showToast) {
+        AppStorage.getLastShowUpdateTime();
+        long currentTime = System.currentTimeMillis();
+        Map<String, Object> map = new HashMap<>();
+        map.put("app_name", "wordjump");
+        map.put("config_key", "upgrade");
+        ApiClient.getInstance().getApiService().getUpdateConfig(map)
+                .b(i.a.z.b.b())
+                .a(i.a.s.b.a_2.a())
+                .a(new ErrorCallbackSubscriber<UpdateBean>() {
+                    @Override
+                    public void onNext(UpdateBean updateBean) {
+                        UpdateModel model = updateBean.getUpdateModel();
+                        Logger2.logError("UpdateUtils", updateBean.toString());
+                        int serverVersion = model.getLatestVersion();
+                        int forceVersion = model.getForceVersion();
+                        int currentVersion = 16;
+                        Logger2.logError("UpdateUtils", "currentVersion：" + currentVersion + " serverVersion：" + serverVersion);
+                        if (forceVersion > currentVersion) {
+                            Logger2.logError("UpdateUtils", "强制升级");
+                            model.getUpdateUrl();
+                            UpdateDialogHelper.showUpdateDialog(activity, true, model);
+                            AppStorage.saveLastShowUpdateTime(currentTime);
+                        } else if (serverVersion > currentVersion) {
+                            Logger2.logError("UpdateUtils", "非强制升级");
+                            UpdateDialogHelper.showUpdateDialog(activity, false, model);
+                            AppStorage.saveLastShowUpdateTime(currentTime);
+                        } else {
+                            if (showToast) {
+                                Logger2.logError("UpdateUtils", "Latest");
+                                Toast.makeText(activity, R.string.version_are_latest, Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void handleError() {
+                        if (showToast) {
+                            Toast.makeText(activity, R.string.error_network, Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+    }
+}

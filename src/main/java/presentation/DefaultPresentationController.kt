@@ -6,7 +6,7 @@ import android.content.Intent
 import android.webkit.JavascriptInterface
 import app.activity.power.PowerSaveModeListener
 import app.activity.tasks.TaskManager
-import app.activity.tasks.web.js.JsUtil
+import app.activity.tasks.js.util.JsUtil
 import com.hyprmx.android.sdk.activity.HyprMXNoOffersActivity
 import com.hyprmx.android.sdk.activity.HyprMXOfferViewerActivity
 import com.hyprmx.android.sdk.activity.HyprMXRequiredInformationActivity
@@ -23,9 +23,9 @@ import model.ad.RequiredInfo
 import model.ad.Trampoline
 import model.ad.UiComponents
 import placement.PlacementImpl
-import platform.PlatformData
-import utility.ClientErrorType
-import utility.ImageResult
+import app.platform.PlatformData
+import ads.sdk.android.core.utility.ClientErrorType
+import ads.sdk.android.core.utility.ImageResult
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BroadcastChannel

@@ -3,9 +3,9 @@ package app.initialization
 import android.annotation.SuppressLint
 import android.content.Context
 import android.webkit.JavascriptInterface
-import app.analytics.ClientErrorType
+import ads.sdk.android.core.utility.ClientErrorType
 import app.platform.PlatformData
-import app.scripting.evaluate
+import app.activity.tasks.js.util.JsUtil.evaluate
 import d.b.a.a.webview.JSErrorListener
 import d.b.a.a.webview.JsEngine
 import d.b.a.a.webview.NativeInitializer

@@ -12,7 +12,7 @@ import app.cache.AssetDownloader
 import app.cache.CacheJournalFileStore
 import app.cache.CacheJournalStore
 import app.cache.CacheKeyGenerator
-import app.cache.ClientErrorType
+import ads.sdk.android.core.utility.ClientErrorType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

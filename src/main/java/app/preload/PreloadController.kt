@@ -3,14 +3,14 @@ package app.preload
 import android.content.Context
 import android.util.DisplayMetrics
 import android.webkit.JavascriptInterface
-import app.ads.sdk.main.base.utility.extensions.evaluate
+import app.activity.tasks.js.util.JsUtil.evaluate
 import app.ads.sdk.main.base.utility.extensions.pixelsToDp
 import com.hyprmx.android.sdk.analytics.ClientErrorControllerIf
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import lib.ads.sdk.core.api.data.Ad
 import lib.ads.sdk.core.api.data.MraidAd
-import lib.ads.sdk.core.images.ImageCacheManager
-import lib.ads.sdk.core.images.ImageResult
+import ads.sdk.android.core.utility.ImageCacheManager
+import ads.sdk.android.core.utility.ImageResult
 import d.b.a.a.webview.JsEngine
 import d.b.a.a.webview.WebViewEngine
 import lib.text.util.builder.MessageBuilder
@@ -75,7 +75,7 @@ class PreloadController(
         // before the new job starts.
         launch {
             if (cancelExistingDownloads) {
-                cacheController.cancelDownloads2(adId)
+                cacheController.cancelDownloads(adId)
             }
             cacheController.startVideoCacheJob(assetURL, adId)
         }

@@ -1,6 +1,6 @@
 package app.activity.tasks
 
-import app.errors.ClientErrorType
+import ads.sdk.android.core.utility.ClientErrorType
 import com.hyprmx.android.sdk.activity.HyprMXVastViewController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -1,7 +1,7 @@
 package app.activity.tasks
 
 import android.media.MediaPlayer
-import app.errors.ClientErrorType
+import ads.sdk.android.core.utility.ClientErrorType
 import app.preload.CacheController
 import com.hyprmx.android.sdk.activity.HyprMXVastViewController
 import com.hyprmx.android.sdk.analytics.AdClosedAction

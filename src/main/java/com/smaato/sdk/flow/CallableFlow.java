@@ -37,7 +37,7 @@ class CallableFlow<T> extends Flow<T> {
 
         @Override
         public void request(long n) {
-            if (SubscriptionHelper.validate(n, downstream::onError)) {
+            if (SubscriptionHelper.validateRequest(n, downstream::onError)) {
                 // When addRequested returns non-zero, the request only adds to the count and the
                 // callable is not called again.
                 if (SubscriptionHelper.addRequested(this, n) != 0) {

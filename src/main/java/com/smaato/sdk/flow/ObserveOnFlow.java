@@ -32,7 +32,7 @@ class ObserveOnFlow<T> extends Flow<T> {
         private final Subscriber<? super T> downstream;
         private final Executor executor;
         private final AtomicReference<Subscription> upstreamSubscription = new AtomicReference<>();
-        private final Queue<T> queue = SubscriptionHelper.queue();
+        private final Queue<T> queue = SubscriptionHelper.newQueue();
         private volatile Throwable error;
         private volatile boolean done;
 

@@ -103,7 +103,7 @@ class PublishSubjectFlow<T> extends Subject<T> {
 
         @Override
         public void request(long n) {
-            if (SubscriptionHelper.validate(n, downstream::onError)) {
+            if (SubscriptionHelper.validateRequest(n, downstream::onError)) {
                 SubscriptionHelper.addRequested(this, n);
             }
         }

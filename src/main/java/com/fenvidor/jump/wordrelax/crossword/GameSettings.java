@@ -1,19 +1,19 @@
 package com.fenvidor.jump.wordrelax.crossword;
 
-import com.fenvidor.jump.wordrelax.crossword.bg.event.BackgroundEvent;
-import com.fenvidor.jump.wordrelax.crossword.messge.MessageEvent;
+import com.fenvidor.jump.wordrelax.crossword.bg.event.BgChangedEvent;
+import com.fenvidor.jump.wordrelax.crossword.messge.NotifyRewardEvent;
 import com.fenvidor.jump.wordrelax.crossword.network.LoginEvent;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.HomeFragment;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingHolder;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.flags.EmptyHolder;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.AlphabetHolder;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.CountDownRewardEvent;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.CountDownViewEvent;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.PauseEvent;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.ResumeEvent;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.FlagHolder;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.GridEvent;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.LetterSelectionEvent;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.PuzzleEvent;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.ShowGridEvent;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.InputDisabledEvent;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.LettersShownEvent;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.SlotHolder;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.widget.GameGridViewJump;
 
@@ -59,7 +59,7 @@ public class GameSettings implements SubscriberInfoIndex {
                 new SubscriberMethodInfo[]{
                         new SubscriberMethodInfo("onEvent", com.fenvidor.jump.wordrelax.crossword.ui.word.holder.StateHolder.class),
                         new SubscriberMethodInfo("onEvent", FlagHolder.class),
-                        new SubscriberMethodInfo("onEvent", LetterSelectionEvent.class),
+                        new SubscriberMethodInfo("onEvent", InputDisabledEvent.class),
                 }));
         // Both handlers run on the main thread whatever thread posts. Every String subscriber
         // receives every posted String, including the time-update results from TimeManager.
@@ -72,16 +72,16 @@ public class GameSettings implements SubscriberInfoIndex {
         register(new SimpleSubscriberInfo(
                 com.fenvidor.jump.wordrelax.crossword.ui.word.BigRewardCountDownViewJump.class, true,
                 new SubscriberMethodInfo[]{
-                        new SubscriberMethodInfo("onEvent", com.fenvidor.jump.wordrelax.crossword.ui.word.holder.CountDownEvent.class),
-                        new SubscriberMethodInfo("onEvent", CountDownRewardEvent.class),
-                        new SubscriberMethodInfo("onEvent", CountDownViewEvent.class),
+                        new SubscriberMethodInfo("onEvent", com.fenvidor.jump.wordrelax.crossword.ui.word.holder.TickEvent.class),
+                        new SubscriberMethodInfo("onEvent", PauseEvent.class),
+                        new SubscriberMethodInfo("onEvent", ResumeEvent.class),
                 }));
         register(new SimpleSubscriberInfo(
                 HomeFragment.class, true,
                 new SubscriberMethodInfo[]{
-                        new SubscriberMethodInfo("onEvent", BackgroundEvent.class),
+                        new SubscriberMethodInfo("onEvent", BgChangedEvent.class),
                         new SubscriberMethodInfo("onEventSoundMethod", LoginEvent.class),
-                        new SubscriberMethodInfo("onEvent", MessageEvent.class),
+                        new SubscriberMethodInfo("onEvent", NotifyRewardEvent.class),
                 }));
         register(new SimpleSubscriberInfo(
                 LoadingHolder.class, true,
@@ -95,17 +95,17 @@ public class GameSettings implements SubscriberInfoIndex {
                         new SubscriberMethodInfo("onMessageEvent", String.class),
                         new SubscriberMethodInfo("onEvent", com.fenvidor.jump.wordrelax.crossword.ui.word.holder.WordSlot.class),
                         new SubscriberMethodInfo("onEvent", FlagHolder.class),
-                        new SubscriberMethodInfo("onEvent", com.fenvidor.jump.wordrelax.crossword.ui.word.holder.GameActivityEvent.class),
+                        new SubscriberMethodInfo("onEvent", com.fenvidor.jump.wordrelax.crossword.ui.word.holder.LettersClearedEvent.class),
                         new SubscriberMethodInfo("onEvent", SlotHolder.class),
-                        new SubscriberMethodInfo("onEvent", PuzzleEvent.class),
+                        new SubscriberMethodInfo("onEvent", LettersShownEvent.class),
                         new SubscriberMethodInfo("onEvent", com.fenvidor.jump.wordrelax.crossword.ui.word.holder.WordHolder.class),
                         new SubscriberMethodInfo("onEvent", AlphabetHolder.class),
-                        new SubscriberMethodInfo("onEvent", com.fenvidor.jump.wordrelax.crossword.ui.word.holder.PuzzleViewEvent.class),
+                        new SubscriberMethodInfo("onEvent", com.fenvidor.jump.wordrelax.crossword.ui.word.holder.GridShownEvent.class),
                 }));
         register(new SimpleSubscriberInfo(
                 GameGridViewJump.class, true,
                 new SubscriberMethodInfo[]{
-                        new SubscriberMethodInfo("onEvent", GridEvent.class),
+                        new SubscriberMethodInfo("onEvent", ShowGridEvent.class),
                 }));
         register(new SimpleSubscriberInfo(
                 com.fenvidor.jump.wordrelax.crossword.ui.dailypuzzle.DailyPuzzleActivity.class, true,
@@ -114,10 +114,10 @@ public class GameSettings implements SubscriberInfoIndex {
                         new SubscriberMethodInfo("onEvent", com.fenvidor.jump.wordrelax.crossword.ui.word.holder.WordSlot.class),
                         new SubscriberMethodInfo("onEvent", FlagHolder.class),
                         new SubscriberMethodInfo("onEvent", SlotHolder.class),
-                        new SubscriberMethodInfo("onEvent", PuzzleEvent.class),
+                        new SubscriberMethodInfo("onEvent", LettersShownEvent.class),
                         new SubscriberMethodInfo("onEvent", com.fenvidor.jump.wordrelax.crossword.ui.word.holder.WordHolder.class),
                         new SubscriberMethodInfo("onEvent", AlphabetHolder.class),
-                        new SubscriberMethodInfo("onEvent", com.fenvidor.jump.wordrelax.crossword.ui.word.holder.PuzzleViewEvent.class),
+                        new SubscriberMethodInfo("onEvent", com.fenvidor.jump.wordrelax.crossword.ui.word.holder.GridShownEvent.class),
                 }));
         // This FlagHolder is the ui.main.flags type, not the ui.word.holder one imported above.
         // The two are separate events.

@@ -49,11 +49,11 @@ public class GameTimerManager {
 
             UserDataModel userData = UserDataManager.getUserData();
             // At the cap of 10 the chain stops, keeping elapsedMillis.
-            if (userData.getGameCount() >= 10) {
-                Logger2.log("GameTimerManager", "game count reach max");
+            if (userData.getGameLifeCount() >= 10) {
+                Logger2.logDebug("GameTimerManager", "game count reach max");
                 if (elapsedMillis > 0) {
                     for (GameTimerListener listener : listeners) {
-                        listener.onGameCountChanged(userData.getGameCount(), false);
+                        listener.onGameCountChanged(userData.getGameLifeCount(), false);
                     }
                 }
                 return;
@@ -70,10 +70,10 @@ public class GameTimerManager {
             } else {
                 // Runs one tick after remaining hit 0; a new cycle starts only below the cap.
                 elapsedMillis = 0;
-                int curCount = userData.getGameCount();
+                int curCount = userData.getGameLifeCount();
                 if (curCount < 10) {
                     curCount += 1;
-                    userData.setGameCount(curCount);
+                    userData.setGameLifeCount(curCount);
 
                     // start next time
                     boolean timerContinue = false;
@@ -82,7 +82,7 @@ public class GameTimerManager {
                         timerContinue = true;
                     }
 
-                    Logger2.log("GameTimerManager", "onGameCountChanged:" + curCount);
+                    Logger2.logDebug("GameTimerManager", "onGameCountChanged:" + curCount);
 
                     for (GameTimerListener listener : listeners) {
                         listener.onGameCountChanged(curCount, timerContinue);

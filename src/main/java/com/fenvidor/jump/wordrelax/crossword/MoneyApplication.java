@@ -47,7 +47,7 @@ public class MoneyApplication extends Application {
     private BroadcastReceiver timeChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            TimeManager.getInstance().syncTime(true);
+            TimeManager.getInstance().update(true);
         }
     };
 
@@ -62,11 +62,11 @@ public class MoneyApplication extends Application {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        DefaultLanguages.Companion.setLanguage(Locale.getDefault().getLanguage());
-        DefaultLanguages.Companion.setCountry(Locale.getDefault().getCountry());
+        DefaultLanguages.DEFAULT_COUNTRY.setShortLanguage(Locale.getDefault().getLanguage());
+        DefaultLanguages.DEFAULT_COUNTRY.setShortName(Locale.getDefault().getCountry());
         // The system locale is reapplied only when the user has not picked a language.
-        if (!LanguageManager.getInstance().isLanguageSet()) {
-            LanguageManager.getInstance().applyLanguage(this);
+        if (!LanguageManager.getInstance().isAvailable()) {
+            LanguageManager.getInstance().applyLocale(this);
         }
     }
 
@@ -76,18 +76,18 @@ public class MoneyApplication extends Application {
         instance = this;
 
         MMKV.initialize(this);
-        RemoteConfigManager.init();
+        RemoteConfigManager.getInstance();
 
         EventBusBuilder eventBusBuilder = EventBus.builder();
         eventBusBuilder.addIndex(new GameSettings());
-        eventBusBuilder.d();
+        eventBusBuilder.installDefaultEventBus();
 
         // Read before setLastVersionCode below overwrites it; 0 is treated as a fresh install.
-        int lastVersion = AppStorage.getLastVersionCode();
+        int lastVersion = AppStorage.getVersionCode();
         // This also runs on fresh installs, where wasVersion12 ends up false.
         if (lastVersion < 16) {
-            AppStorage.setWasVersion12(AppStorage.getLastVersionCode() == 12);
-            AppPrefs.setStoredTime(0L);
+            AppStorage.setMiniOldUser(AppStorage.getVersionCode() == 12);
+            AppPrefs.setUpdateTime(0L);
         }
 
         if (lastVersion != 0) {
@@ -95,27 +95,27 @@ public class MoneyApplication extends Application {
             if (lastVersion < 14) {
                 // The flags are exclusive: a version below 14 gets only the pre-14 flag, never
                 // both.
-                AppStorage.setNeedsPre14Migration(true);
+                AppStorage.setUpdateDataCompatPendingV2(true);
             } else if (lastVersion < 16) {
-                AppStorage.setNeedsPre16Migration(true);
+                AppStorage.setUpdateDataCompatPendingV3(true);
             }
         }
 
         StatisticalManager.getInstance().initializeSdk(this);
         // Must stay after the version checks above, or they would compare against 16.
-        AppStorage.setLastVersionCode(16);
+        AppStorage.saveVersionCode(16);
         PushTopicManager.getInstance().setTopic(AppStorage.getPushTopic());
         PushTopicManager.getInstance().subscribe();
-        AdManager.getInstance().init(this);
-        LanguageManager.getInstance().applyLanguage(getApplicationContext());
+        AdManager.getInstance().registerActivityCallbacks(this);
+        LanguageManager.getInstance().applyLocale(getApplicationContext());
 
         // Database copies and time sync run off the main thread; onDelayedStartup runs after the
         // sync call and before job scheduling.
         new Thread(() -> {
-            TimeManager.getInstance().syncTime(true);
+            TimeManager.getInstance().update(true);
 
             this.onDelayedStartup();
-            AppJobService.schedule();
+            AppJobService.scheduleHourlyJob();
 
             KeepService.start(instance);
 
@@ -140,7 +140,7 @@ public class MoneyApplication extends Application {
     private Runnable periodicTimerTask = new Runnable() {
         @Override
         public void run() {
-            UserDataManager.refresh();
+            UserDataManager.checkSyncUserData();
             MoneyApplication.this.delayHandler.postDelayed(MoneyApplication.this.periodicTimerTask, 60 * 1000);
         }
     };

@@ -42,7 +42,7 @@ final class TemplatePreloadTask
         LogUtil.log("RewardCampaignsResourceManager_test", "开始预加载播放模板 55");
         // The same template URL is both the load target and the key for the downloaded resource
         // looked up here.
-        RewardCampaignsResourceManager.access$22400(manager, webView, campaign.getRewardTemplateMode().getTemplateUrl(), 0, campaign, campaigns,
+        manager.preloadTemplate(webView, campaign.getRewardTemplateMode().getTemplateUrl(), 0, campaign, campaigns,
                                                     ResourceDownloadManager.getInstance().getResource(campaign.getRewardTemplateMode().getTemplateUrl()), templateKey, callback, unitId,
                                                     manager.loadOptions);
     }

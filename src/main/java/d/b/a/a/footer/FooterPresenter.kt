@@ -39,7 +39,7 @@ internal class FooterPresenter (private val urlPresenter: FooterContract.URLPres
                 launch {
                     val result = imageCacheManager.loadImage(it.url)
                     if (result is ImageResult.Success) {
-                        view.setIcon1(bitmap = result.bitmap, width = it.width, height = it.height, position = it.position)
+                        view.setIcon1(bitmap = result.value, width = it.width, height = it.height, position = it.position)
                     } else {
                         HyprMXLog.e("Unable to load footer icon1.")
                     }
@@ -52,7 +52,7 @@ internal class FooterPresenter (private val urlPresenter: FooterContract.URLPres
                     val result = imageCacheManager.loadImage(it.url)
                     if(!view.isContextInvalid()) {
                         if (result is ImageResult.Success) {
-                            view.setIcon2(bitmap = result.bitmap, width = it.width, height = it.height, position = it.position)
+                            view.setIcon2(bitmap = result.value, width = it.width, height = it.height, position = it.position)
                         } else {
                             HyprMXLog.e("Unable to load footer icon2.")
                         }

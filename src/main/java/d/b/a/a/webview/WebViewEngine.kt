@@ -47,7 +47,8 @@ class WebViewEngine(private val context: Context) : JsEngine {
         HyprMXLog.longDebugLog("HyprMXCore", errorDescription)
         if (errorMessages.any { errorDescription.contains(it) }) {
             HyprMXLog.e("Core threw an uncaught error. $errorDescription")
-            listeners.forEach { it.onError(errorDescription) }
+            // A copy: a listener may remove itself when told (InitializationController does).
+            listeners.toList().forEach { it.onError(errorDescription) }
             hadError = true
             errorController?.sendClientError(
                 ClientErrorType.HYPRErrorCollectionTypeJavaScriptEvaluation,

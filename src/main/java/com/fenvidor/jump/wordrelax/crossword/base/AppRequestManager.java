@@ -32,15 +32,15 @@ public class AppRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public AppRequestBuilder<Drawable> b() {
-        return (AppRequestBuilder<Drawable>)super.b();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>)super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public AppRequestBuilder<GifDrawable> c() {
-        return (AppRequestBuilder<GifDrawable>)super.c();
+    public AppRequestBuilder<GifDrawable> asGif() {
+        return (AppRequestBuilder<GifDrawable>)super.asGif();
     }
 
     @NonNull
@@ -55,8 +55,8 @@ public class AppRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public AppRequestBuilder<Bitmap> a() {
-        return (AppRequestBuilder<Bitmap>)super.a();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>)super.asBitmap();
     }
 
     @NonNull
@@ -74,13 +74,13 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    protected void a(@NonNull RequestOptions requestOptions) {
-        // super.a only ever receives an AppRequestOptions. Any other RequestOptions is copied onto
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
+        // super.setRequestOptions only ever receives an AppRequestOptions. Any other RequestOptions is copied onto
         // a fresh AppRequestOptions via apply.
         if (requestOptions instanceof AppRequestOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.a(new AppRequestOptions().apply(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().apply(requestOptions));
         }
     }
 

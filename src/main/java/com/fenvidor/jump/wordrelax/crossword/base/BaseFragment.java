@@ -44,7 +44,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
         this.mActivity = activity;
         // Called before super.onAttach and matched by the call in onDetach, so each attach has
         // exactly one counterpart.
-        EventBus.d().b(BaseFragment.this);
+        EventBus.getDefault().register(BaseFragment.this);
         super.onAttach(activity);
         // Set only after super.onAttach returns and cleared only after super.onDetach, so
         // isAttach() is false during both super calls.
@@ -53,7 +53,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends SupportFra
 
     @Override
     public void onDetach() {
-        EventBus.d().c(BaseFragment.this);
+        EventBus.getDefault().unregister(BaseFragment.this);
         super.onDetach();
         isAttach = false;
     }

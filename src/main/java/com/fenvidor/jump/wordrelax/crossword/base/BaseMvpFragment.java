@@ -3,7 +3,7 @@ package com.fenvidor.jump.wordrelax.crossword.base;
 import androidx.databinding.ViewDataBinding;
 
 import com.trello.rxlifecycle3.LifecycleProvider;
-import com.trello.rxlifecycle3.e.a_2;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 public abstract class BaseMvpFragment<DB extends ViewDataBinding, P extends MvpPresenter, V extends ViewContextProvider> extends BaseFragment<DB> {
     protected P mPresenter;
@@ -20,7 +20,7 @@ public abstract class BaseMvpFragment<DB extends ViewDataBinding, P extends MvpP
         if (mPresenter != null) {
             // this must implement both ViewContextProvider and LifecycleProvider. The generic part
             // of the second cast is unchecked at runtime.
-            mPresenter.attachView((ViewContextProvider) this, (LifecycleProvider<a_2>) (LifecycleProvider) this);
+            mPresenter.attachView((ViewContextProvider) this, (LifecycleProvider<ActivityEvent>) (LifecycleProvider) this);
         }
     }
 

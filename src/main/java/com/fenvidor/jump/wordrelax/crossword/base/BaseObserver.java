@@ -1,24 +1,24 @@
 package com.fenvidor.jump.wordrelax.crossword.base;
 
-import i.a.t.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * onComplete and onError share the same ending step. Overrides should call super to keep it.
  */
-public abstract class BaseObserver<T> implements i.a.n<T> {
-    protected b disposable;
+public abstract class BaseObserver<T> implements io.reactivex.Observer<T> {
+    protected Disposable disposable;
 
     @Override
-    public void a(b d) {
+    public void onSubscribe(Disposable d) {
         this.disposable = d;
     }
 
     @Override
     public void onComplete() {
-        // Stays null if a() was never called, and then nothing is done.
+        // Stays null if onSubscribe() was never called, and then nothing is done.
         if (disposable != null) {
-            if (!disposable.j()) {
-                disposable.i();
+            if (!disposable.isDisposed()) {
+                disposable.dispose();
             }
         }
     }
@@ -26,8 +26,8 @@ public abstract class BaseObserver<T> implements i.a.n<T> {
     @Override
     public void onError(Throwable e) {
         if (disposable != null) {
-            if (!disposable.j()) {
-                disposable.i();
+            if (!disposable.isDisposed()) {
+                disposable.dispose();
             }
         }
     }

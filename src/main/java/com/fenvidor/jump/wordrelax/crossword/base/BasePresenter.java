@@ -5,20 +5,20 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.trello.rxlifecycle3.LifecycleProvider;
-import com.trello.rxlifecycle3.e.a_2;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 public abstract class BasePresenter<V extends ViewContextProvider> implements MvpPresenter<V> {
     protected V view;
 
-    private LifecycleProvider<a_2> lifecycle;
+    private LifecycleProvider<ActivityEvent> lifecycle;
 
     @Override
-    public void attachView(@NonNull V mvpView, LifecycleProvider<a_2> lifecycle) {
+    public void attachView(@NonNull V mvpView, LifecycleProvider<ActivityEvent> lifecycle) {
         this.view = mvpView;
         this.lifecycle = lifecycle;
     }
 
-    protected LifecycleProvider<a_2> getLifecycle() {
+    protected LifecycleProvider<ActivityEvent> getLifecycle() {
         return lifecycle;
     }
 

@@ -11,7 +11,7 @@ public final class GlideHelper {
     @NonNull
     public static AppRequestManager with(@NonNull Context context) {
         // Throws ClassCastException if the returned object is not an AppRequestManager.
-        return (AppRequestManager) Glide.d(context);
+        return (AppRequestManager) Glide.with(context);
     }
 
 }

@@ -19,8 +19,8 @@ import com.fenvidor.jump.wordrelax.crossword.base.BaseDialogFragment;
 import com.fenvidor.jump.wordrelax.crossword.bg.BgManager;
 import com.fenvidor.jump.wordrelax.crossword.databinding.ActivityBillingBinding;
 import com.fenvidor.jump.wordrelax.crossword.ui.effect.ScaleEffects;
-import com.fenvidor.jump.wordrelax.crossword.ui.main.CoinAnimHelper;
-import com.fenvidor.jump.wordrelax.crossword.ui.main.MoneyAnimHelper;
+import com.fenvidor.jump.wordrelax.crossword.ui.main.CoinRewardAnimator;
+import com.fenvidor.jump.wordrelax.crossword.ui.main.CoinFlyAnimator;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.RewardCallback;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 
@@ -29,18 +29,18 @@ import java.util.List;
 
 /**
  * Shop screen. It lists billing items, starts purchases through BillingManager and gets their
- * results back as a BillingUpdatesListener.
+ * results back as a BillingListener.
  */
 public final class BillingActivity extends BaseActivity<ActivityBillingBinding> implements View.OnClickListener,
-        BaseQuickAdapter.OnItemClickListener, BillingManager.BillingUpdatesListener, RewardCallback {
+        BaseQuickAdapter.OnItemClickListener, BillingManager.BillingListener, RewardCallback {
     /**
      * Set when the first purchase result arrives. While it is false, leaving the screen goes
      * through the exit dialog instead of closing directly.
      */
     private boolean isSuc;
     private BillingMixAdapter mAdapter;
-    private CoinAnimHelper mCoinAnimHelper;
-    private MoneyAnimHelper mMoneyAnimHelper;
+    private CoinRewardAnimator mCoinAnimHelper;
+    private CoinFlyAnimator mMoneyAnimHelper;
     /**
      * The adapter is built on this same list, so it must be changed in place (clear, then addAll)
      * and the adapter notified. Assigning a new list would leave the adapter showing the old one.
@@ -61,29 +61,29 @@ public final class BillingActivity extends BaseActivity<ActivityBillingBinding> 
         ViewGroup levelParent = mBinding.titleLayout.levelParent;
         levelParent.setVisibility(View.GONE);
         mBinding.titleLayout.tvCoin.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-        mCoinAnimHelper = new CoinAnimHelper(mBinding.billingRoot);
-        mMoneyAnimHelper = new MoneyAnimHelper(mBinding.billingRoot);
+        mCoinAnimHelper = new CoinRewardAnimator(mBinding.billingRoot);
+        mMoneyAnimHelper = new CoinFlyAnimator(mBinding.billingRoot);
         TextView tvLevel = mBinding.titleLayout.tvLevel;
-        tvLevel.setText("LV " + PlayerStats.getLevel());
-        ScaleEffects.bindClick(this, mBinding.titleLayout.ivClose);
+        tvLevel.setText("LV " + PlayerStats.getLevelIndex());
+        ScaleEffects.applyScaleEffect(this, mBinding.titleLayout.ivClose);
         RecyclerView recycler = mBinding.recycler;
         recycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // Clear before filling so that running initView again does not duplicate the default
         // items.
         mDatas.clear();
-        mDatas.addAll(BillingManager.Companion.getDefaultItems());
+        mDatas.addAll(BillingManager.companion.getDisplayProducts());
         mAdapter = new BillingMixAdapter(mDatas);
         if (mAdapter != null) {
             mAdapter.setOnItemClickListener(this);
         }
         recycler.setAdapter(mAdapter);
         Context applicationContext = getApplicationContext();
-        BillingManager manager = BillingManager.Companion.getInstance(applicationContext);
+        BillingManager manager = BillingManager.companion.getInstance(applicationContext);
         // Registering here routes purchase results to onPurchasesUpdated.
         if (manager != null) {
-            manager.registerListener(this);
+            manager.setListener(this);
         }
-        BgManager.INSTANCE.loadBackground(mBinding.bgImg);
+        BgManager.instance.load(mBinding.bgImg);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class BillingActivity extends BaseActivity<ActivityBillingBinding> 
             final BillingExitDialog dialog = BillingExitDialog.Companion.create(getSupportFragmentManager());
             dialog.setOnDisMissListener(new BaseDialogFragment.OnDismissListener() {
                 @Override
-                public final void onDismiss(DialogInterface dialogInterface) {
+                public final void onDismissed(DialogInterface dialogInterface) {
                     // The dialog's reward flag is read only after it is dismissed, when the video
                     // outcome is known. If rewarded, 100 coins are played before finishing;
                     // otherwise the screen finishes at once.
@@ -133,32 +133,32 @@ public final class BillingActivity extends BaseActivity<ActivityBillingBinding> 
         // a purchase, else the click does nothing.
         BillingItem item = mDatas.get(position);
         // The "more" entry expands the list to all items
-        if (item.getType() == 4099) {
+        if (item.getItemType() == 4099) {
             mDatas.clear();
-            mDatas.addAll(BillingManager.Companion.getAllItems());
+            mDatas.addAll(BillingManager.companion.getAllProducts());
             if (mAdapter != null) {
                 mAdapter.notifyDataSetChanged();
             }
         } else if (!TextUtils.isEmpty(item.getSku())) {
             Context applicationContext = getApplicationContext();
-            BillingManager manager = BillingManager.Companion.getInstance(applicationContext);
+            BillingManager manager = BillingManager.companion.getInstance(applicationContext);
             if (manager != null) {
-                manager.launchPurchase(this, item);
+                manager.launchPurchaseFlow(this, item);
             }
         }
     }
 
     @Override
-    public void onPurchasesUpdated(com.android.billingclient.api.j_2 purchase) {
+    public void onPurchasesUpdated(com.android.billingclient.api.Purchase purchase) {
         // A null result is ignored. Any non-null result marks the screen as purchased, so back no
         // longer shows the exit dialog. The purchase is then handed to the manager with this
         // screen as reward callback.
         if (purchase != null) {
             isSuc = true;
             Context applicationContext = getApplicationContext();
-            BillingManager manager = BillingManager.Companion.getInstance(applicationContext);
+            BillingManager manager = BillingManager.companion.getInstance(applicationContext);
             if (manager != null) {
-                manager.handlePurchase(purchase, this);
+                manager.rewardPurchase(purchase, this);
             }
         }
     }
@@ -167,17 +167,17 @@ public final class BillingActivity extends BaseActivity<ActivityBillingBinding> 
     public void onRewardCoin(int coin, String source) {
         if (mCoinAnimHelper != null) {
             // No end listener, so nothing runs after the animation.
-            mCoinAnimHelper.playRewardAnim(coin, source, null);
+            mCoinAnimHelper.addCoins(coin, source, null);
         }
     }
 
     @Override
     public void refreshReward() {
         if (mCoinAnimHelper != null) {
-            mCoinAnimHelper.refresh();
+            mCoinAnimHelper.refreshCoinText();
         }
         if (mMoneyAnimHelper != null) {
-            mMoneyAnimHelper.refresh();
+            mMoneyAnimHelper.reset();
         }
     }
 

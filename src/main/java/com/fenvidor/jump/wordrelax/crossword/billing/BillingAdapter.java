@@ -6,24 +6,24 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Single-layout list of BillingProduct rows, each showing icon, count and price.
+ * Single-layout list of ProductItem rows, each showing icon, count and price.
  */
-public final class BillingAdapter extends BaseQuickAdapter<BillingProduct, BaseViewHolder> {
-    public BillingAdapter(int layoutResId, List<? extends BillingProduct> list) {
-        // Unchecked cast needed because the base constructor takes List<BillingProduct>, not a
+public final class BillingAdapter extends BaseQuickAdapter<ProductItem, BaseViewHolder> {
+    public BillingAdapter(int layoutResId, List<? extends ProductItem> list) {
+        // Unchecked cast needed because the base constructor takes List<ProductItem>, not a
         // wildcard list.
-        super(layoutResId, (List<BillingProduct>) list);
+        super(layoutResId, (List<ProductItem>) list);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, BillingProduct item) {
-        helper.setImageResource(2131362305, item.getIconRes());
-        helper.setText(2131362302, "" + String.valueOf(item.getCount()));
+    protected void convert(BaseViewHolder helper, ProductItem item) {
+        helper.setImageResource(2131362305, item.getIconResId());
+        helper.setText(2131362302, "" + String.valueOf(item.getCoins()));
         // Sku details take precedence for the price. The item's own price text is used only when
         // they are absent.
-        com.android.billingclient.api.m skuDetails = item.getSkuDetails();
+        com.android.billingclient.api.SkuDetails skuDetails = item.getSkuDetails();
         if (skuDetails != null) {
-            helper.setText(2131361956, skuDetails.a());
+            helper.setText(2131361956, skuDetails.getPrice());
         } else {
             helper.setText(2131361956, item.getPriceText());
         }

@@ -45,9 +45,9 @@ class BillingDialog : BaseDialogFragment<BillingDialogBinding>(), BaseQuickAdapt
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item: BillingModel = adapter.data[position] as BillingModel
+        val item: ProductItem = adapter.data[position] as ProductItem
         StatisticalManager.getInstance()
-            .sendAllEvent(MoneyApplication.getContext(), "shop_window_button_click")
+            .sendAllEvent(MoneyApplication.getAppContext(), "shop_window_button_click")
         val activity = activity
         // Buying is handed to the host activity; if it does not implement PurchaseCallback, a
         // click only sends the analytics event.
@@ -62,13 +62,13 @@ class BillingDialog : BaseDialogFragment<BillingDialogBinding>(), BaseQuickAdapt
             // The product list is read once from BillingManager.queryPurchases() when the view is
             // created.
             val adapter = BillingAdapter(R.layout.item_billing_product,
-                BillingManager.queryPurchases())
-            mBinding?.recycler?.layoutManager = LinearLayoutManager(MoneyApplication.getContext())
+                BillingManager.companion.inAppProducts)
+            mBinding?.recycler?.layoutManager = LinearLayoutManager(MoneyApplication.getAppContext())
             mBinding?.recycler?.adapter = adapter
             adapter.setOnItemClickListener(this)
             ScaleEffects.applyScaleEffect(this, mBinding?.imgClose)
             StatisticalManager.getInstance()
-                .sendAllEvent(MoneyApplication.getContext(), "shop_window_show")
+                .sendAllEvent(MoneyApplication.getAppContext(), "shop_window_show")
     }
 
     override fun setDialogSize(dialog: Dialog) {

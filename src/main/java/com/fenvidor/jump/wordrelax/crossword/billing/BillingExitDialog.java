@@ -18,17 +18,17 @@ import androidx.fragment.app.FragmentManager;
 
 import com.wang.avi.AVLoadingIndicatorView;
 import com.fenvidor.jump.wordrelax.crossword.MoneyApplication;
-import com.fenvidor.jump.wordrelax.crossword.ad.reward.listener.RewardAdListener;
-import com.fenvidor.jump.wordrelax.crossword.ad.reward.manager.RewardAdManager;
+import com.fenvidor.jump.wordrelax.crossword.ad.mediation.listener.AdShowListener;
+import com.fenvidor.jump.wordrelax.crossword.ad.mediation.manager.AdManager;
 import com.fenvidor.jump.wordrelax.crossword.base.BaseDialogFragment;
-import com.fenvidor.jump.wordrelax.crossword.base.SimpleConsumer;
+import com.fenvidor.jump.wordrelax.crossword.base.EmptyConsumer;
 import com.fenvidor.jump.wordrelax.crossword.databinding.BillingExitDialogBinding;
 import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 import com.fenvidor.jump.wordrelax.crossword.statistical.thinking.ThinkingEvent;
 import com.fenvidor.jump.wordrelax.crossword.ui.effect.ScaleEffects;
-import com.fenvidor.jump.wordrelax.crossword.util.NetworkUtil;
-import com.fenvidor.jump.wordrelax.crossword.util.RxTimer;
-import com.fenvidor.jump.wordrelax.crossword.util.RxUtil;
+import com.fenvidor.jump.wordrelax.crossword.base.util.NetworkUtils;
+import com.fenvidor.jump.wordrelax.crossword.util.RxUtils;
+import com.fenvidor.jump.wordrelax.crossword.util.DisposableUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,13 +46,13 @@ public final class BillingExitDialog extends BaseDialogFragment<BillingExitDialo
     /**
      * Pending auto-close timer. Disposed on dismiss so it cannot fire after the dialog is gone.
      */
-    private i.a.t.b mDelayClose;
+    private io.reactivex.disposables.Disposable mDelayClose;
 
     private final void loadVideo() {
         // The tap is logged before the network check, so taps while offline are counted too.
-        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.c(), "shop2_window_video_click");
+        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "shop2_window_video_click");
         // Offline: show a toast and return with the button still enabled. No ad is requested.
-        if (!NetworkUtil.isAvailable(MoneyApplication.c())) {
+        if (!NetworkUtils.isNetworkAvailable(MoneyApplication.getAppContext())) {
             Toast.makeText(getContext(), 2131820985, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -75,9 +75,9 @@ public final class BillingExitDialog extends BaseDialogFragment<BillingExitDialo
                 btnVideo.setEnabled(false);
             }
         }
-        RewardAdManager.getInstance().show(getActivity(), new RewardAdListener() {
+        AdManager.getInstance().showRewardedAd(getActivity(), new AdShowListener() {
             @Override
-            public void onShow() {
+            public void onShown() {
                 // Once the ad is on screen the spinner is removed. The button stays disabled.
                 BillingExitDialogBinding binding = BillingExitDialog.this.mBinding;
                 if (binding != null) {
@@ -95,7 +95,7 @@ public final class BillingExitDialog extends BaseDialogFragment<BillingExitDialo
 
             @Override
             public void onClosed() {
-                StatisticalManager.getInstance().sendAllEvent(MoneyApplication.c(), "shop2_window_video_success");
+                StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "shop2_window_video_success");
                 // Closing the ad counts as success. The flag is set before the delayed dismiss, so
                 // it is already true when the dismiss listener reads it.
                 BillingExitDialog.this.isReward = true;
@@ -117,7 +117,7 @@ public final class BillingExitDialog extends BaseDialogFragment<BillingExitDialo
                     }
                 }
                 // Close the dialog shortly after the reward is granted
-                BillingExitDialog.this.mDelayClose = RxTimer.delay(new SimpleConsumer<String>() {
+                BillingExitDialog.this.mDelayClose = RxUtils.subscribeDelayed(new EmptyConsumer<String>() {
                     @Override
                     public void accept(String s) {
                         super.accept(s);
@@ -178,7 +178,7 @@ public final class BillingExitDialog extends BaseDialogFragment<BillingExitDialo
         } else if (v.getId() == 2131362268) {
             dismiss();
         } else if (v.getId() == 2131361948) {
-            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.c(), "shop2_window_gift_click");
+            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "shop2_window_gift_click");
             EventBus.getDefault().post("EVENT_WALL_SHOW");
             dismiss();
         }
@@ -188,7 +188,7 @@ public final class BillingExitDialog extends BaseDialogFragment<BillingExitDialo
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Cancels a pending auto-close when the dialog is dismissed some other way first.
-        RxUtil.dispose(mDelayClose);
+        DisposableUtils.disposeQuietly(mDelayClose);
     }
 
     @Override
@@ -201,8 +201,8 @@ public final class BillingExitDialog extends BaseDialogFragment<BillingExitDialo
         views[0] = binding != null ? binding.imgClose : null;
         views[1] = binding != null ? binding.btnVideo : null;
         views[2] = binding != null ? binding.btnGift : null;
-        ScaleEffects.bindClick(this, views);
-        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.c(), "shop2_window_show");
+        ScaleEffects.applyScaleEffect(this, views);
+        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "shop2_window_show");
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.fenvidor.jump.wordrelax.crossword.util.ResourceUtils;
  * Display wrapper for a ProductItem. It keeps its own copies of sku and coins, and getSku and
  * getCoins return those copies.
  */
-public final class BillingItem extends ProductItem implements com.chad.library.adapter.base.b.b {
+public final class BillingItem extends ProductItem implements com.chad.library.adapter.base.entity.MultiItemEntity {
     private final int amount;
-    private BillingListener callback;
+    private BundleRewards callback;
     private final int flags;
     private final String sku;
 
@@ -26,7 +26,7 @@ public final class BillingItem extends ProductItem implements com.chad.library.a
      * Returns the flags given at construction. The ProductItem constructor always passes 4097.
      */
     @Override
-    public int a() {
+    public int getItemType() {
         return this.flags;
     }
 
@@ -58,7 +58,7 @@ public final class BillingItem extends ProductItem implements com.chad.library.a
         return (sku.hashCode() == -1712527079 && sku.equals("purchase_big_bundle_5.99")) ? R.drawable.flag_best_offer : R.drawable.flag_must_have;
     }
 
-    public final BillingListener getListener() {
+    public final BundleRewards getListener() {
         return this.callback;
     }
 
@@ -94,25 +94,25 @@ public final class BillingItem extends ProductItem implements com.chad.library.a
         switch (getSku().hashCode()) {
             case -1911687771:
                 if (getSku().equals("purchase_huge_bundle_24.99")) {
-                    str = ResourceUtils.getString(R.string.billing_item_huge_bundle);
+                    str = ResourceUtils.getString2(R.string.billing_item_huge_bundle);
                     return str;
                 }
                 break;
             case -1712527079:
                 if (getSku().equals("purchase_big_bundle_5.99")) {
-                    str = ResourceUtils.getString(R.string.billing_item_big_bundle);
+                    str = ResourceUtils.getString2(R.string.billing_item_big_bundle);
                     return str;
                 }
                 break;
             case 1442761298:
                 if (getSku().equals("purchase_super_bundle_12.99")) {
-                    str = ResourceUtils.getString(R.string.billing_item_super_bundle);
+                    str = ResourceUtils.getString2(R.string.billing_item_super_bundle);
                     return str;
                 }
                 break;
             case 2065540381:
                 if (getSku().equals("purchase_ultimate_bundle_59.99")) {
-                    str = ResourceUtils.getString(R.string.billing_item_ultimate_bundle);
+                    str = ResourceUtils.getString2(R.string.billing_item_ultimate_bundle);
                     return str;
                 }
                 break;
@@ -137,7 +137,7 @@ public final class BillingItem extends ProductItem implements com.chad.library.a
         this(productItem.getSku(), productItem.getCoins(), 4097, null);
     }
 
-    public BillingItem(String str, int i2, int i3, BillingListener billingListener) {
+    public BillingItem(String str, int i2, int i3, BundleRewards billingListener) {
         super(str, i2);
         this.sku = str;
         this.amount = i2;

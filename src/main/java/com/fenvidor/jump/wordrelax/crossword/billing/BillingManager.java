@@ -159,15 +159,15 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     private final void sendPaySuccessEvent(Purchase purchase) {
-        BillingManager billingManager = BillingManager.companion.getInstance(MoneyApplication.getContext());
+        BillingManager billingManager = BillingManager.companion.getInstance(MoneyApplication.getAppContext());
         ProductItem productItem = billingManager != null ? billingManager.findProduct(purchase.getSku()) : null;
-        UserDataModel userDataModel = UserDataManager.getUserDataModel();
+        UserDataModel userDataModel = UserDataManager.getUserData();
         boolean firstRecharge = false;
         // The first recharge time is written only while it is empty. Recharge_Firstday is
         // therefore true only for the purchase that sets it.
-        if (TextUtils.isEmpty(userDataModel.getFirstRechargeTime())) {
+        if (TextUtils.isEmpty(userDataModel.getFirstPayTime())) {
             Date date = new Date();
-            userDataModel.setFirstRechargeTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(date));
+            userDataModel.setFirstPayTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(date));
             firstRecharge = true;
         }
         Map<String, Object> eventParams = new HashMap<>();
@@ -242,9 +242,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
             }
         } else if (billingResult.getResponseCode() == 1) {
             Logger2.logDebug("BillingManager", "  purchase USER_CANCELED");
-            com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getContext(), "shop_systemwindow_fail");
+            com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "shop_systemwindow_fail");
         } else {
-            com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getContext(), "shop_systemwindow_fail");
+            com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "shop_systemwindow_fail");
             Logger2.logDebug("BillingManager", "  purchase ERROR");
         }
     }
@@ -281,12 +281,12 @@ public final class BillingManager implements PurchasesUpdatedListener {
      */
     private final void validateAndTrack(final Purchase purchase) {
         Logger2.logDebug("BillingManager", "  afValidateAndTrack start  " + purchase.getSku());
-        BillingManager billingManager = BillingManager.companion.getInstance(MoneyApplication.getContext());
+        BillingManager billingManager = BillingManager.companion.getInstance(MoneyApplication.getAppContext());
         ProductItem productItem = billingManager != null ? billingManager.findProduct(purchase.getSku()) : null;
         Map<String, String> additionalParams = new HashMap<>();
         String orderId = purchase.getOrderId();
         additionalParams.put("order_id", orderId);
-        AppsFlyerLib.getInstance().registerValidatorListener(MoneyApplication.getContext(), new AppsFlyerInAppPurchaseValidatorListener() {
+        AppsFlyerLib.getInstance().registerValidatorListener(MoneyApplication.getAppContext(), new AppsFlyerInAppPurchaseValidatorListener() {
             @Override
             public void onValidateInApp() {
                 Logger2.logDebug("BillingManager", "  af onValidateInApp " + purchase.getSku());
@@ -303,7 +303,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         });
         // The price is sent as the text of a Float, for example "4.99" for purchase_4.99, or
         // "null" when the sku is unknown. The currency is always USD.
-        AppsFlyerLib.getInstance().validateAndTrackInAppPurchase(MoneyApplication.getContext(), publicKey, purchase.getSignature(), purchase.getOriginalJson(), String.valueOf(productItem != null ? Float.valueOf(productItem.getPriceValue()) : null) + "", "USD", additionalParams);
+        AppsFlyerLib.getInstance().validateAndTrackInAppPurchase(MoneyApplication.getAppContext(), publicKey, purchase.getSignature(), purchase.getOriginalJson(), String.valueOf(productItem != null ? Float.valueOf(productItem.getPriceValue()) : null) + "", "USD", additionalParams);
     }
 
     public final void rewardPurchase(Purchase purchase, RewardCallback callback) {
@@ -311,7 +311,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         ProductItem findProduct = findProduct(purchase.getSku());
         Logger2.logDebug("BillingManager", "reward " + purchase.getSku() + " coin " + (findProduct != null ? Integer.valueOf(findProduct.getCoins()) : null));
         if (findProduct != null) {
-            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getContext(), "shop_window_button_success");
+            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "shop_window_button_success");
             // Hands the grant to PurchaseRewardConsumer through RxUtils with a delay of 500.
             RxUtils.subscribeDelayed(new PurchaseRewardConsumer(callback, findProduct), 500L);
         }

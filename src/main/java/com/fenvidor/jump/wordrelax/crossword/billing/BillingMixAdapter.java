@@ -39,34 +39,34 @@ public final class BillingMixAdapter extends BaseMultiItemQuickAdapter<BillingIt
     @Override
     protected void convert(BaseViewHolder holder, BillingItem billingItem) {
         // A null holder or item skips binding instead of throwing.
-        if (billingItem != null && billingItem.getType() == 4097) {
+        if (billingItem != null && billingItem.getItemType() == 4097) {
             if (holder != null) {
-                holder.setImageResource(2131362303, billingItem.getIconRes());
+                holder.setImageResource(2131362303, billingItem.getIconResId());
             }
             if (holder != null) {
-                holder.setText(2131362304, "" + String.valueOf(billingItem.getCount()));
+                holder.setText(2131362304, "" + String.valueOf(billingItem.getCoins()));
             }
             // Price comes from the sku details when present, else from the item's price text, as
             // in BillingAdapter.
-            com.android.billingclient.api.m skuDetails = billingItem.getSkuDetails();
+            com.android.billingclient.api.SkuDetails skuDetails = billingItem.getSkuDetails();
             if (skuDetails != null) {
                 if (holder != null) {
-                    holder.setText(2131362299, skuDetails.a());
+                    holder.setText(2131362299, skuDetails.getPrice());
                 }
             } else if (holder != null) {
                 holder.setText(2131362299, billingItem.getPriceText());
             }
-        } else if (billingItem != null && billingItem.getType() == 4098) {
+        } else if (billingItem != null && billingItem.getItemType() == 4098) {
             if (holder != null) {
-                holder.setImageResource(2131362518, billingItem.getImageRes());
+                holder.setImageResource(2131362518, billingItem.getBackgroundRes());
             }
             if (holder != null) {
                 holder.setText(2131362307, billingItem.getTitle());
             }
-            com.android.billingclient.api.m skuDetails = billingItem.getSkuDetails();
+            com.android.billingclient.api.SkuDetails skuDetails = billingItem.getSkuDetails();
             if (skuDetails != null) {
                 if (holder != null) {
-                    holder.setText(2131362299, skuDetails.a());
+                    holder.setText(2131362299, skuDetails.getPrice());
                 }
             } else if (holder != null) {
                 holder.setText(2131362299, billingItem.getPriceText());
@@ -81,7 +81,7 @@ public final class BillingMixAdapter extends BaseMultiItemQuickAdapter<BillingIt
             if (view != null) {
                 // Main count of the bundle. The prop counts below fall back to 0 when the item has
                 // no props.
-                view.setValueTxt(billingItem.getCount());
+                view.setValueTxt(billingItem.getCoins());
             }
             BillingMixPropsItem view1;
             if (holder != null) {
@@ -92,7 +92,7 @@ public final class BillingMixAdapter extends BaseMultiItemQuickAdapter<BillingIt
             // i stays 0 and is the shuffle count shown when props is null.
             int i = 0;
             if (view1 != null) {
-                BillingProps props = billingItem.getProps();
+                BundleRewards props = billingItem.getListener();
                 view1.setValueTxt(props != null ? props.getHintCount() : 0);
             }
             BillingMixPropsItem view2;
@@ -102,8 +102,8 @@ public final class BillingMixAdapter extends BaseMultiItemQuickAdapter<BillingIt
                 view2 = null;
             }
             if (view2 != null) {
-                BillingProps props = billingItem.getProps();
-                view2.setValueTxt(props != null ? props.getLetterCount() : 0);
+                BundleRewards props = billingItem.getListener();
+                view2.setValueTxt(props != null ? props.getLifeCount() : 0);
             }
             BillingMixPropsItem view3;
             if (holder != null) {
@@ -112,15 +112,15 @@ public final class BillingMixAdapter extends BaseMultiItemQuickAdapter<BillingIt
                 view3 = null;
             }
             if (view3 != null) {
-                BillingProps props = billingItem.getProps();
-                view3.setValueTxt(props != null ? props.getWordCount() : 0);
+                BundleRewards props = billingItem.getListener();
+                view3.setValueTxt(props != null ? props.getPropsCount() : 0);
             }
             if (holder != null) {
                 item = (BillingMixPropsItem) holder.getView(2131362627);
             }
             if (item != null) {
-                BillingProps props = billingItem.getProps();
-                item.setValueTxt(props != null ? props.getShuffleCount() : i);
+                BundleRewards props = billingItem.getListener();
+                item.setValueTxt(props != null ? props.getBombCount() : i);
             }
             if (holder != null) {
                 holder.setImageResource(2131362309, billingItem.getBadgeRes());

@@ -5,7 +5,7 @@ import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
 import com.fenvidor.jump.wordrelax.crossword.model.UserDataModel;
 import com.fenvidor.jump.wordrelax.crossword.statistical.thinking.ThinkingEvent;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.RewardCallback;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.GameUtils;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.BombData;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.GameData;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.PropsStock;
@@ -41,20 +41,20 @@ public final class PurchaseRewardConsumer extends EmptyConsumer<String> {
             // Only a BillingItem whose getListener returns rewards adds hints, lives, bombs and
             // props. Each count is added to the current value.
             if (((BillingItem) product).getListener() != null) {
-                UserDataModel userDataModel = UserDataManager.getUserDataModel();
+                UserDataModel userDataModel = UserDataManager.getUserData();
                 GameData gameData = userDataModel.getGameData();
                 int hintCount = gameData.getHintCount();
                 GameData gameData2 = userDataModel.getGameData();
                 BundleRewards rewards = ((BillingItem) product).getListener();
                 gameData2.setHintCount(hintCount + (rewards != null ? rewards.getHintCount() : 0));
-                UserDataModel userDataModel2 = UserDataManager.getUserDataModel();
+                UserDataModel userDataModel2 = UserDataManager.getUserData();
                 int gameLifeCount = userDataModel.getGameLifeCount();
                 BundleRewards rewards2 = ((BillingItem) product).getListener();
                 userDataModel2.setGameLifeCount(gameLifeCount + (rewards2 != null ? rewards2.getLifeCount() : 0));
-                BombData config = GameUtils.getConfig();
+                BombData config = PlayerStats.getConfig();
                 BundleRewards rewards3 = ((BillingItem) product).getListener();
                 config.addBombs(rewards3 != null ? rewards3.getBombCount() : 0);
-                PropsStock settingsInfo = GameUtils.getSettingsInfo();
+                PropsStock settingsInfo = PlayerStats.getSettingsInfo();
                 BundleRewards rewards4 = ((BillingItem) product).getListener();
                 settingsInfo.addProps(rewards4 != null ? rewards4.getPropsCount() : 0);
             }

@@ -73,23 +73,23 @@ public final class AppStorage {
     // true if the home banner was generated within the last hour
     public static boolean isBannerGeneratedRecently() {
         // A missing timestamp reads as 0, so this is false until a banner has been saved.
-        return TimeManager.getInstance().getCurrentTimeMillis() - getLastHomeBannerGenerateTime() < 3600_000L; //one hour
+        return TimeManager.getInstance().getCurrentTime() - getLastHomeBannerGenerateTime() < 3600_000L; //one hour
     }
 
     public static boolean hasServerShield() {
-        return MMKV.defaultMMKV().c("key_server_shield") > 0;
+        return MMKV.defaultMMKV().decodeInt("key_server_shield") > 0;
     }
 
     public static boolean isHappySaturdayRewardDialogShown() {
-        return MMKV.defaultMMKV().b("key_happy_saturday_reward_dialog");
+        return MMKV.defaultMMKV().decodeBool("key_happy_saturday_reward_dialog");
     }
 
     public static boolean isUpdateDataCompatPendingV2() {
-        return MMKV.defaultMMKV().b("KEY_UPDATE_DATA_COMPAT_PENDING_V2");
+        return MMKV.defaultMMKV().decodeBool("KEY_UPDATE_DATA_COMPAT_PENDING_V2");
     }
 
     public static boolean isUpdateDataCompatPendingV3() {
-        return MMKV.defaultMMKV().b("KEY_UPDATE_DATA_COMPAT_PENDING_V3");
+        return MMKV.defaultMMKV().decodeBool("KEY_UPDATE_DATA_COMPAT_PENDING_V3");
     }
 
     public static void clearApplyFeedbackIds() {
@@ -98,14 +98,14 @@ public final class AppStorage {
     }
 
     public static void saveUavFirstTime() {
-        MMKV.defaultMMKV().putLong("KEY_UAV_FIRST_TIME", TimeManager.getInstance().getCurrentTimeMillis());
+        MMKV.defaultMMKV().putLong("KEY_UAV_FIRST_TIME", TimeManager.getInstance().getCurrentTime());
     }
 
     public static void saveDailyLastRewardTime() {
         // Stores the start of the current day, not the exact moment, so later comparisons work per
         // day.
         MMKV.defaultMMKV().encode("KEY_DAILY_LAST_REWARD_TIME",
-                DateUtils.getDayStart(TimeManager.getInstance().getCurrentTimeMillis()).getTime());
+                DateUtils.getDayStart(TimeManager.getInstance().getCurrentTime()).getTime());
     }
 
     /**
@@ -116,7 +116,7 @@ public final class AppStorage {
             if (notify) {
                 // Stamped before serialization so the stored JSON carries the new time; the upload
                 // runs only after the write.
-                model.time = TimeManager.getInstance().getCurrentTimeMillis();
+                model.time = TimeManager.getInstance().getCurrentTime();
             }
             MMKV.defaultMMKV().putString("KEY_MINI_WALL_MODEL",
                     new Gson().toJson(model));
@@ -256,6 +256,13 @@ public final class AppStorage {
     public static float getMoneyValue() {
         // The balance is kept as a float and reads 0.0 when never set.
         return MMKV.defaultMMKV().decodeFloat("key_money_value", 0.0f);
+    }
+
+    /**
+     * The base push topic every install subscribes to.
+     */
+    public static String getPushTopic() {
+        return MMKV.defaultMMKV().getString("key_push_topic", "all");
     }
 
     public static int getOfferChannel() {
@@ -466,12 +473,12 @@ public final class AppStorage {
         MMKV.defaultMMKV().encode("key_home_banner_data", itemData);
         // Both banner savers refresh the generate time, so either one restarts the one-hour
         // window.
-        MMKV.defaultMMKV().putLong("key_last_home_banner_generate_time", TimeManager.getInstance().getCurrentTimeMillis());
+        MMKV.defaultMMKV().putLong("key_last_home_banner_generate_time", TimeManager.getInstance().getCurrentTime());
     }
 
     public static void saveHomeBannerCache(ArrayList<BannerItem> list) {
         MMKV.defaultMMKV().encode("key_home_banner_data_online_cache", new Gson().toJson(list));
-        MMKV.defaultMMKV().putLong("key_last_home_banner_generate_time", TimeManager.getInstance().getCurrentTimeMillis());
+        MMKV.defaultMMKV().putLong("key_last_home_banner_generate_time", TimeManager.getInstance().getCurrentTime());
     }
 
     public static void setMoneyValue(float val) {

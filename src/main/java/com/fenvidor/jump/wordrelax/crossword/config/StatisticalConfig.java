@@ -37,7 +37,7 @@ public class StatisticalConfig extends PrefsBase {
 	 * Returning users get auto-claim on.
 	 */
 	public void refreshDaily() {
-		long now = TimeManager.getInstance().getCurrentTimeMillis();
+		long now = TimeManager.getInstance().getCurrentTime();
 		date.setTime(now);
 		today = dateFormat.format(date);
 
@@ -78,7 +78,7 @@ public class StatisticalConfig extends PrefsBase {
 			// Counts whole days, floored, and clamps to 0 if the base time is later than now. 36
 			// hours after the base gives 1.
 			int dayDifference =
-					Math.max(0, (int) ((TimeManager.getInstance().getCurrentTimeMillis() -
+					Math.max(0, (int) ((TimeManager.getInstance().getCurrentTime() -
 							baseTime) / (24 * 60 * 60 * 1000)));//距基准时间的天数
 			if (dayDifference == 1 || dayDifference == 2) {
 				AppStorage.setErrorDailyCashShareGuide(true);

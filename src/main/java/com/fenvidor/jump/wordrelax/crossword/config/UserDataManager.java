@@ -119,7 +119,7 @@ public final class UserDataManager {
 	}
 
 	public static boolean hasCashApplying() {
-		return MMKV.defaultMMKV().b("key_has_cash_applying");
+		return MMKV.defaultMMKV().decodeBool("key_has_cash_applying");
 	}
 
 	public static boolean hasShareLink() {

@@ -15,6 +15,14 @@ public class ApiConfigModel implements Serializable {
         return rewardShield;
     }
 
+    // The user's country as the server sees it; VerifyHelper stores it.
+    @SerializedName("country_code")
+    private String countryCode;
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
     @Override
     public String toString() {
         return "ApiConfigModel{" +

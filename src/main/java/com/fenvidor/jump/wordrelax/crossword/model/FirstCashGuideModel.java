@@ -19,12 +19,22 @@ public class FirstCashGuideModel implements Serializable {
     @SerializedName("invite_complete")
     private boolean inviteComplete;
 
+    /**
+     * Set once the invite cash card has been on screen.
+     */
+    @SerializedName("invite_shown")
+    private boolean inviteShown;
+
     public void setFirstInviteClickTime(long firstInviteClickTime) {
         this.firstInviteClickTime = firstInviteClickTime;
     }
 
     public void setEventSend(boolean eventSend) {
         this.eventSend = eventSend;
+    }
+
+    public void setInviteShown(boolean inviteShown) {
+        this.inviteShown = inviteShown;
     }
 
     public void setInviteComplete(boolean inviteComplete) {

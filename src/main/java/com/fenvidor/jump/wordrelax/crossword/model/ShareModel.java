@@ -16,6 +16,12 @@ public class ShareModel implements Serializable {
     @SerializedName("share_user")
     private boolean shareUser;
 
+    /**
+     * Set by the server to stop share rewards for this user.
+     */
+    @SerializedName("share_lock")
+    private boolean shareLock;
+
     public void setShareTaskComplete(boolean shareTaskComplete) {
         this.shareTaskComplete = shareTaskComplete;
     }
@@ -26,6 +32,10 @@ public class ShareModel implements Serializable {
 
     public boolean isShareTaskComplete() {
         return shareTaskComplete;
+    }
+
+    public boolean isShareLock() {
+        return shareLock;
     }
 
     public boolean isShareUser() {

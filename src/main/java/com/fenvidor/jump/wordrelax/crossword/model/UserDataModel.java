@@ -145,6 +145,9 @@ public class UserDataModel implements Serializable {
     @SerializedName("share_cash_compat")
     private boolean shareCashCompat = false;
 
+    @SerializedName("temp_data")
+    private AppAdTempData tempData;
+
     /**
      * A new instance has every flag false and every counter 0. Nested objects are filled in lazily
      * by their getters.
@@ -188,6 +191,13 @@ public class UserDataModel implements Serializable {
             propsGuide = new ToolFlags();
         }
         return propsGuide;
+    }
+
+    public AppAdTempData getTempData() {
+        if (tempData == null) {
+            tempData = new AppAdTempData();
+        }
+        return tempData;
     }
 
     public ShareModel getShareModel() {

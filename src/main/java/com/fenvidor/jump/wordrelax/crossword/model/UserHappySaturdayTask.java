@@ -21,6 +21,14 @@ public class UserHappySaturdayTask implements Serializable {
         return isReward;
     }
 
+    // 1 while a won reward waits to be claimed; ActivityInfoPresenter then keeps the reward dialog.
+    @SerializedName("flag")
+    private int flag;
+
+    public int getFlag() {
+        return flag;
+    }
+
     @SerializedName("ac_id")
     protected int activeId;
 

@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit2.adapter.rxjava2.g_2;
-import retrofit2.r;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
 
 public class ApiServiceFactory {
 
@@ -39,12 +39,12 @@ public class ApiServiceFactory {
                     .followRedirects(false)
                     .retryOnConnectionFailure(true)
                     .build();
-            r.b builder = new r.b();
-            builder.a(JsonConverterFactory.create());
-            builder.a(AppLinks.getWebsiteUrl());
-            builder.a(g_2.a());
-            builder.a(client);
-            serviceInstance = builder.a().a(ServerService.class);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.addConverterFactory(JsonConverterFactory.create());
+            builder.baseUrl(AppLinks.getWebsiteUrl());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.client(client);
+            serviceInstance = builder.build().create(ServerService.class);
         }
         return serviceInstance;
     }

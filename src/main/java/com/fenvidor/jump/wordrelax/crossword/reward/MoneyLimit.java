@@ -22,8 +22,8 @@ public class MoneyLimit implements Serializable {
      * s(8).
      */
     public float computeLimit() {
-        long time = UserDataManager.getInstance().getStartTime();
-        long cashOutTime = AppStorage.getCashOutTime();
+        long time = AppStorage.getInstallTime();
+        long cashOutTime = AppStorage.getFirstCashTimeMillis();
         long minuts = (TimeManager.getInstance().getCurrentTime() - (cashOutTime != 0 ? cashOutTime : time)) / (24 * 60 * 60 * 1000);
         int day = Math.max(0, (int) minuts);
         if (day < limits.length) {

@@ -58,8 +58,8 @@ public class RemoteConfigManager {
      */
     public void fetchAndApply(Runnable callback) {
         remoteConfig.fetchAndActivate().addOnCompleteListener((task) -> {
-            // The update time is stamped and the config re-applied only when task.e() is true.
-            if (task.e()) {
+            // The update time is stamped and the config re-applied only when the task succeeded.
+            if (task.isSuccessful()) {
                 AppPrefs.setUpdateTime(System.currentTimeMillis());
                 applyConfig(true);
             }

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import com.fenvidor.jump.wordrelax.crossword.MoneyApplication;
 import com.fenvidor.jump.wordrelax.crossword.util.ServiceUtils;
-import com.fenvidor.jump.wordrelax.crossword.util.lifecycle.ActivityStack;
+import com.fenvidor.jump.wordrelax.crossword.util.lifecycle.AppLifecycleCallback;
 import com.fenvidor.jump.wordrelax.crossword.ui.luckycard.LuckyCardLogic;
 
 /**
@@ -50,7 +50,7 @@ public class AppJobService extends JobService {
             scheduleHourlyJob();
         } else if (jobParameters.getJobId() == 0){
             // The notification is only posted when no activity is in the foreground.
-            if (ActivityStack.getInstance().isForeground){
+            if (AppLifecycleCallback.isAppInForeground()){
                 return false;
             }
             LuckyCardLogic.showLuckyCardNotification();

@@ -42,4 +42,8 @@ public class KeepService extends Service {
 
     public static void keepAlive(Context context) {
     }
+
+    public static void start(Context context) {
+        context.startService(new Intent(context, KeepService.class));
+    }
 }

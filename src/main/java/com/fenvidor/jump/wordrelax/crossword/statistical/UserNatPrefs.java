@@ -27,7 +27,7 @@ public class UserNatPrefs {
     public static boolean isOrganicUser(Context context) {
         // A non-empty attribution status overrides the stored flag. Any status other than
         // "organic" counts as non-organic.
-        String afReferrer = UserDataManager.getUserData().getAttributionStatus();
+        String afReferrer = UserDataManager.getUserData().getUserType();
         if (TextUtils.isEmpty(afReferrer)) {
             return getPrefs(context).getBoolean(PREFS_KEY_USER_NAT, true);
         } else {

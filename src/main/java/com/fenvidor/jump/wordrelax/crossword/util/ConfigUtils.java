@@ -1,15 +1,15 @@
 package com.fenvidor.jump.wordrelax.crossword.util;
 
 import com.fenvidor.jump.wordrelax.crossword.network.error2.ErrorCallbackSubscriber;
-import com.fenvidor.jump.wordrelax.crossword.api.model.CashItem;
+import com.fenvidor.jump.wordrelax.crossword.model.CashModel;
 import com.fenvidor.jump.wordrelax.crossword.model.CashResponse;
 import com.fenvidor.jump.wordrelax.crossword.base.util.EmptyUtils;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.network.ApiServiceFactory;
 import com.fenvidor.jump.wordrelax.crossword.reward.AppPrefs;
 
-import i.a.s.b.a_2;
-import i.a.z.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class ConfigUtils {
      */
     public static boolean isBelowThreshold() {
         float m = AppStorage.getMoneyValue();
-        return m < scaleByFactor(AppPrefs.getMoneyLimit().getAmount());
+        return m < scaleByFactor(AppPrefs.getMoneyLimit().computeLimit());
     }
 
     /**
@@ -45,9 +45,9 @@ public class ConfigUtils {
         maps.put("wd_type",1);
         ApiServiceFactory.getService().getCashData(maps)
 
-                .b(b.b())
-                .a(a_2.a())
-                .a(new ErrorCallbackSubscriber<CashResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorCallbackSubscriber<CashResponse>() {
                     @Override
                     public void handleError() {
 
@@ -56,8 +56,8 @@ public class ConfigUtils {
                     @Override
                     public void onNext(CashResponse yldListBaseResponse) {
                         if (EmptyUtils.isNotNull(yldListBaseResponse) && !EmptyUtils.isEmptyCollection(yldListBaseResponse.getResult())) {
-                            List<CashItem> cashItemList = yldListBaseResponse.getResult();
-                            Collections.sort(cashItemList, (o1, o2) -> Double.compare(o2.getMoney(), o1.getMoney()));
+                            List<CashModel> cashItemList = yldListBaseResponse.getResult();
+                            Collections.sort(cashItemList, (o1, o2) -> Double.compare(o2.getAmount(), o1.getAmount()));
                             AppStorage.saveCashList(cashItemList);
                         }
                     }

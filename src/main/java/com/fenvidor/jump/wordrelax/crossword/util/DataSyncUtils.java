@@ -7,15 +7,15 @@ import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
 import com.fenvidor.jump.wordrelax.crossword.network.ApiServiceFactory;
 import com.fenvidor.jump.wordrelax.crossword.network.LoginCallback;
 
-import i.a.s.b.a_2;
-import i.a.t.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public class DataSyncUtils {
-    private static b disposable;
+    private static Disposable disposable;
 
     public static void sync() {
         syncData(null);
@@ -24,12 +24,12 @@ public class DataSyncUtils {
     public static void uploadUserData() {
         ApiServiceFactory.getService()
                 .sendUserData(UserDataManager.getUserData())
-                .a(3L)
-                .b(i.a.z.b.b())
-                .a(a_2.a())
-                .a(new i.a.n<UserDataResult>() {
+                .retry(3L)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<UserDataResult>() {
                     @Override
-                    public void a(b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -46,22 +46,22 @@ public class DataSyncUtils {
 
                     @Override
                     public void onComplete() {
-                        UserDataManager.getUserData().setNeedUpload(false);
+                        UserDataManager.getUserData().setSyncing(false);
                     }
                 });
     }
 
     public static void syncData(LoginCallback callback) {
         DisposableUtils.disposeQuietly(disposable);
-        disposable = i.a.k_2.a("").a(2000L, TimeUnit.MILLISECONDS).a((i.a.u.e_2<String, i.a.l_2>) ignored -> {
+        disposable = io.reactivex.Observable.just("").delay(2000L, TimeUnit.MILLISECONDS).flatMap(ignored -> {
             Logger2.logError("SynDataUtils", "开始同步");
             Map<String, Object> map = new HashMap<>();
             map.put("coin", AppStorage.getCoinValue());
             map.put("coin_today", AppStorage.getCoinValue() - StatisticalConfig.getInstance().getCount());
             map.put("money", AppStorage.getMoneyValue());
             map.put("money_today", AppStorage.getMoneyValue() - StatisticalConfig.getInstance().getRatio());
-            return ApiServiceFactory.getService().synData(map).b(i.a.z.b.b());
-        }).b(i.a.z.b.b()).a(a_2.a()).a(result -> {
+            return ApiServiceFactory.getService().synData(map).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             if (result.getCode() == 200) {
                 Logger2.logError("SynDataUtils", "同步成功");
                 if (callback != null) {

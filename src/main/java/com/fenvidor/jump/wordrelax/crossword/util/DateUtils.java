@@ -73,6 +73,6 @@ public class DateUtils {
 
 
     public static long getServerTime() {
-        return TimeManager.getInstance().getServerTime();
+        return TimeManager.getInstance().getCurrentTime();
     }
 }

@@ -1,14 +1,14 @@
 package com.fenvidor.jump.wordrelax.crossword.util;
 
-import i.a.t.b;
+import io.reactivex.disposables.Disposable;
 
 public class DisposableUtils {
     /**
-     * Accepts null; i() is called only when j() returns false.
+     * Accepts null; dispose() is called only when isDisposed() returns false.
      */
-    public static void disposeQuietly(b disposable) {
-        if (disposable != null && !disposable.j()) {
-            disposable.i();
+    public static void disposeQuietly(Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

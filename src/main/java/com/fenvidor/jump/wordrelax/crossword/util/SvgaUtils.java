@@ -14,20 +14,21 @@ import java.io.InputStream;
 public class SvgaUtils {
 
     /**
-     * animationZip is an asset path. On success the drawable is set and imageView.a() is called. A
-     * missing asset or a parse error leaves the view unchanged.
+     * animationZip is an asset path. On success the drawable is set and
+     * imageView.startAnimation() is called. A missing asset or a parse error leaves the view
+     * unchanged.
      */
     public static void loadSvgaAnimation(String animationZip, SVGAImageView imageView) {
         AssetManager assets = MoneyApplication.getAppContext().getAssets();
         try {
             InputStream inputStream = assets.open(animationZip);
             SVGAParser animationParser = new SVGAParser(MoneyApplication.getAppContext());
-            animationParser.a(inputStream, "", new SVGAParser.ParseCompletion() {
+            animationParser.decodeFromInputStream(inputStream, "", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     imageView.setImageDrawable(drawable);
-                    imageView.a();
+                    imageView.startAnimation();
                 }
 
                 @Override

@@ -23,9 +23,9 @@ public class UpdateChecker {
         map.put("app_name", "wordjump");
         map.put("config_key", "upgrade");
         ApiClient.getInstance().getApiService().getUpdateConfig(map)
-                .b(i.a.z.b.b())
-                .a(i.a.s.b.a_2.a())
-                .a(new ErrorCallbackSubscriber<UpdateBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorCallbackSubscriber<UpdateBean>() {
                     @Override
                     public void onNext(UpdateBean updateBean) {
                         UpdateModel model = updateBean.getUpdateModel();
@@ -36,7 +36,7 @@ public class UpdateChecker {
                         Logger2.logError("UpdateUtils", "currentVersion：" + currentVersion + " serverVersion：" + serverVersion);
                         if (forceVersion > currentVersion) {
                             Logger2.logError("UpdateUtils", "强制升级");
-                            model.getUpdateUrl();
+                            model.getPath();
                             UpdateDialogHelper.showUpdateDialog(activity, true, model);
                             AppStorage.saveLastShowUpdateTime(currentTime);
                         } else if (serverVersion > currentVersion) {

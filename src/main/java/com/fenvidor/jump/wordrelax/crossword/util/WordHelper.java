@@ -9,8 +9,8 @@ import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
 import com.fenvidor.jump.wordrelax.crossword.statistical.UserNatPrefs;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.RewardItem;
 
-import i.a.s.b.a_2;
-import i.a.z.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,16 +69,16 @@ public class WordHelper {
         maps.put("organic", isOrganic ? 0 : 1);
         ApiClient.getInstance().getApiService()
                 .getAppAds(maps)
-                .a(a_2.a())
-                .b(b.b())
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
                     // Ads are stored and the refresh event is posted only for code 200 with a
                     // non-empty result; otherwise the previously stored ads stay.
-                    if (response != null && response.getCode() == 200 && response.getResult() != null &&
-                            !response.getResult().isEmpty()) {
+                    if (response != null && response.getCode() == 200 && response.getDatas() != null &&
+                            !response.getDatas().isEmpty()) {
 
-                        AppStorage.saveAppAds(response.getResult());
-                        EventBus.getDefault().a("EVENT_APP_AD_REFRESH");
+                        AppStorage.saveAppAds(response.getDatas());
+                        EventBus.getDefault().post("EVENT_APP_AD_REFRESH");
                     }
                 }, new ErrorConsumer());
     }

@@ -132,7 +132,7 @@ public class InterstitialAdProxy extends AdProxy {
             listener = null;
             activity = null;
 
-            HashMap<String, String> params = new HashMap<String, String>();
+            HashMap<String, Object> params = new HashMap<String, Object>();
             params.put("Failure errorCode ", errorCode + "");
 
             //影子id

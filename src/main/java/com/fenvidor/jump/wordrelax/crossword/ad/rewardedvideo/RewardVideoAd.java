@@ -135,7 +135,7 @@ public class RewardVideoAd extends AdProxy {
     }
 
     @Override
-    public void show(AdShowListener listener) {
+    public void show2(AdShowListener listener) {
         AdLogger.logInfo("MVR显示激励视频广告：" + adUnitId);
         // Replaces any earlier listener, including the one given to loadWithBid.
         this.listener = listener;
@@ -179,12 +179,12 @@ public class RewardVideoAd extends AdProxy {
             }
             EventTracker.sendEvent("ad_rv_show");
             EventReporter.increment("latest_ad_rv_show_first");
-            // rvShowType is attached only when non-empty.
-            if (TextUtils.isEmpty(AdSdkPrefixes.rvShowType)) {
+            // The show type the reward dialogs put in placeholderPrefix is attached only when non-empty.
+            if (TextUtils.isEmpty(AdSdkPrefixes.placeholderPrefix)) {
                 ThinkingEvent.getInstance().sendEvent("ad_rv_show");
             } else {
                 Map<String, Object> props = new HashMap<>();
-                props.put("rv_show_type", AdSdkPrefixes.rvShowType);
+                props.put("rv_show_type", AdSdkPrefixes.placeholderPrefix);
                 ThinkingEvent.getInstance().sendEvent("ad_rv_show", props);
             }
             ThinkingEvent.getInstance().userAdd("user_rv_show", 1);
@@ -249,7 +249,7 @@ public class RewardVideoAd extends AdProxy {
                     listener.onShown();
                 }
                 if (showWhenLoaded) {
-                    show(listener);
+                    show2(listener);
                 }
             }
             EventTracker.sendEvent("ad_rv_fill");
@@ -273,9 +273,9 @@ public class RewardVideoAd extends AdProxy {
                 // Drops the listener after its single failure report.
                 destroy();
             }
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("Failure errorCode ", errorCode + "");
-            EventTracker.sendEvent("ad_rv_fail", map);
+            EventTracker.sendEventWithParams("ad_rv_fail", map);
             ThinkingEvent.getInstance().sendEvent("ad_rv_LoadFailed");
         }
 

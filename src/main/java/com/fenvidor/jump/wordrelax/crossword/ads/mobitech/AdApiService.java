@@ -1,6 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.ads.mobitech;
 
-import i.a.k_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -13,6 +13,6 @@ public interface AdApiService {
      * The leading slash makes Retrofit resolve this path from the host root.
      */
     @GET("/v1.1/YOUR_APP_ID/document/get")
-    k_2<ResponseBody> getPromotedAds(@Query("type") String type, @Query("c") String country, @Query("limit") String limit);
+    Observable<ResponseBody> getPromotedAds(@Query("type") String type, @Query("c") String country, @Query("limit") String limit);
 
 }

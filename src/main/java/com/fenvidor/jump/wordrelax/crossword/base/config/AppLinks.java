@@ -9,7 +9,8 @@ public class AppLinks {
     public static     String secondDocumentUrl = "https://docs.example/document/d/second-document/edit?usp=sharing";
 
     public static String getWebsiteUrl() {
-        return "http://www.app-site.example";
+        // A stand-in server on this machine is named by this property; the real address is the default.
+        return System.getProperty("wordrelax.server.url", "http://www.app-site.example");
 
     }
 

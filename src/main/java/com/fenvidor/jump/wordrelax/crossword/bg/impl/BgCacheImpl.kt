@@ -109,7 +109,7 @@ class BgCacheImpl : BgCache {
     }
 
     private fun getCacheDirectory(): String {
-        val context = MoneyApplication.getContext()
+        val context = MoneyApplication.getAppContext()
         return "${context.cacheDir.absolutePath}${File.separator}bg_cache"
     }
 

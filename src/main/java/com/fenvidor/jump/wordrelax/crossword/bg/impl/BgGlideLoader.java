@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.fenvidor.jump.wordrelax.crossword.R;
-import com.fenvidor.jump.wordrelax.crossword.base.GlideApp;
+import com.fenvidor.jump.wordrelax.crossword.base.GlideHelper;
 import com.fenvidor.jump.wordrelax.crossword.bg.BgCache;
 import com.fenvidor.jump.wordrelax.crossword.bg.BgLoader;
 import com.fenvidor.jump.wordrelax.crossword.util.ActivityChecker;
@@ -34,7 +34,7 @@ public final class BgGlideLoader implements BgLoader {
  @Override
  public void loadNext(final String url, final ImageView view) {
   // Uses the same size override as preload2, so both request the same size.
-  GlideApp.with(view.getContext()).asBitmap().load(url).override(DeviceUtils.getScreenWidth(), DeviceUtils.getScreenHeight()).placeholder(R.color.c1C2C5C).error(R.color.c1C2C5C).listener(new NetListener()).into(new CustomTarget<Bitmap>() {
+  GlideHelper.with(view.getContext()).asBitmap().load(url).override(DeviceUtils.getScreenWidth(), DeviceUtils.getScreenHeight()).placeholder(R.color.c1C2C5C).error(R.color.c1C2C5C).listener(new NetListener()).into(new CustomTarget<Bitmap>() {
    @Override
    public void onLoadCleared(Drawable placeholder) {
 
@@ -55,7 +55,7 @@ public final class BgGlideLoader implements BgLoader {
     if (context instanceof Activity && !ActivityChecker.isAlive((Activity) context)) {
      return;
     }
-    GlideApp.with(context).asBitmap().load(url).override(DeviceUtils.getScreenWidth(), DeviceUtils.getScreenHeight()).placeholder(R.color.c1C2C5C).error(R.color.c1C2C5C).listener(new RequestListener<Bitmap>() {
+    GlideHelper.with(context).asBitmap().load(url).override(DeviceUtils.getScreenWidth(), DeviceUtils.getScreenHeight()).placeholder(R.color.c1C2C5C).error(R.color.c1C2C5C).listener(new RequestListener<Bitmap>() {
      @Override
      public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 
@@ -88,7 +88,7 @@ public final class BgGlideLoader implements BgLoader {
  @Override
  public void load(String url, final ImageView view) {
    // Sized to the view's current width and height, and the result is never stored in the cache.
-   GlideApp.with(view.getContext()).asBitmap().load(url).override(view.getWidth(), view.getHeight()).error(R.color.c1C2C5C).listener(new GlideListener()).into(view);
+   GlideHelper.with(view.getContext()).asBitmap().load(url).override(view.getWidth(), view.getHeight()).error(R.color.c1C2C5C).listener(new GlideListener()).into(view);
  }
 
 }

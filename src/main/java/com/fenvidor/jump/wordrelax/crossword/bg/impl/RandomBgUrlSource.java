@@ -2,7 +2,7 @@ package com.fenvidor.jump.wordrelax.crossword.bg.impl;
 
 import com.fenvidor.jump.wordrelax.crossword.bg.BgUrlSource;
 import com.fenvidor.jump.wordrelax.crossword.bg.BgUrls;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.GameUtils;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 import com.fenvidor.jump.wordrelax.crossword.util.Logger2;
 
 public final class RandomBgUrlSource implements BgUrlSource {
@@ -11,7 +11,7 @@ public final class RandomBgUrlSource implements BgUrlSource {
     public String getUrl() {
         // The chapter wraps around the array; an empty array makes the modulo throw
         // ArithmeticException.
-        int chapter = GameUtils.getChapterNumber() % BgUrls.companion.getUrls().length;
+        int chapter = PlayerStats.getChapterNumber() % BgUrls.companion.getUrls().length;
         Logger2.logDebug("BG_TAG","  getBgUrl "+chapter+" ");
         return BgUrls.companion.getUrls()[chapter];
     }
@@ -20,7 +20,7 @@ public final class RandomBgUrlSource implements BgUrlSource {
     public String getNextUrl() {
         // Computed as (chapter % length) + 1, and any index of length - 1 or more resets to 0.
         // With 5 URLs, chapter 7 gives 3 and chapter 8 gives 0.
-        int chapter = GameUtils.getChapterNumber() % BgUrls.companion.getUrls().length+1;
+        int chapter = PlayerStats.getChapterNumber() % BgUrls.companion.getUrls().length+1;
         if (chapter>=BgUrls.companion.getUrls().length-1){
             chapter = 0;
         }

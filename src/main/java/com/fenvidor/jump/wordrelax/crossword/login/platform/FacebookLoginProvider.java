@@ -136,7 +136,7 @@ public class FacebookLoginProvider implements LoginProvider {
                 userInfo.setTokenForBusiness(object.getString("token_for_business"));
 
                 // Must be saved before login3, which reloads the user through getTempData.
-                UserDataManager.saveUserInfo(userInfo);
+                UserDataManager.saveTempUser(userInfo);
                 LoginService.getInstance().login3(context, "facebook");
             } catch (Exception e) {
                 Logger2.logError("Login", e.toString());

@@ -34,7 +34,7 @@ public class GuestLoginProvider implements LoginProvider {
         userInfo.setTokenForBusiness(DeviceUtils.getAndroidId(MoneyApplication.getAppContext()));
 
         // Saved before login3, which reloads it from storage.
-        UserDataManager.saveUserInfo(userInfo);
+        UserDataManager.saveTempUser(userInfo);
         LoginService.getInstance().login3(context, "guest");
     }
 

@@ -23,16 +23,16 @@ import com.fenvidor.jump.wordrelax.crossword.network.LoginEvent;
 import com.fenvidor.jump.wordrelax.crossword.login.model.UserInfo;
 import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 import com.fenvidor.jump.wordrelax.crossword.statistical.thinking.ThinkingEvent;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.GameUtils;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 import com.fenvidor.jump.wordrelax.crossword.util.ConfigUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.DeviceUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.LocationUtils;
 
-import i.a.k_2;
-import i.a.l_2;
-import i.a.n;
-import i.a.s.b.a_2;
-import i.a.u.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -112,21 +112,21 @@ public class LoginService implements LoginProvider {
         UserDataManager.saveInviteCode(null);
         UserDataManager.saveUserData(new UserDataModel());
         AppStorage.setHappySaturdayRewardDialog(false);
-        StatisticalConfig.getInstance().reset();
+        StatisticalConfig.getInstance().clearAll();
 
         // The cleared object is saved back rather than removed, so loginType stays available for
         // init.
         if (userInfo != null) {
             userInfo.clearUser();
-            UserDataManager.saveUserInfo(userInfo);
+            UserDataManager.saveTempUser(userInfo);
         }
 
         // Both handlers are empty: the logout result and any error are ignored.
         ApiServiceFactory.getService()
                 .logout()
-                .b(i.a.z.b.b())
-                .a(a_2.a())
-                .a(baseResponse -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                 }, throwable -> {
                 });
 
@@ -142,8 +142,8 @@ public class LoginService implements LoginProvider {
     /**
      * Uses the cached advertising ID; only when it is empty is the ad ID client queried.
      */
-    private k_2<String> fetchAdvertisingId(Context context) {
-        return k_2.a(() -> {
+    private Observable<String> fetchAdvertisingId(Context context) {
+        return Observable.fromCallable(() -> {
             String advertisingId = AppStorage.getUserAdvertisingId();
             if (TextUtils.isEmpty(advertisingId)) {
                 try {
@@ -206,7 +206,7 @@ public class LoginService implements LoginProvider {
         if (userInfo == null) return;
 
         fetchAdvertisingId(context)
-                .a((e_2) ((e_2<String, l_2>) advertisingId -> {
+                .flatMap((Function) ((Function<String, ObservableSource>) advertisingId -> {
                     Map<String, Object> params = new HashMap<>();
                     // platform is the loginType: 0 guest or 1 Facebook.
                     params.put("platform", userInfo.getLoginType());
@@ -223,13 +223,13 @@ public class LoginService implements LoginProvider {
 
                     // 5000 ms while user data is syncing, otherwise 0.
                     long delay = UserDataManager.getUserData().isSyncing() ? 5000 : 0;
-                    return ApiServiceFactory.getService().login(params).a(delay, TimeUnit.MILLISECONDS);
-                })).a((e_2) ((e_2<GenericResponse, k_2>) loginResult -> fetchUserData(loginResult)))
-                .b(i.a.z.b.b())
-                .a(a_2.a())
-                .a(new n<GenericResponse<UserResponse>>() {
+                    return ApiServiceFactory.getService().login(params).delay(delay, TimeUnit.MILLISECONDS);
+                })).flatMap((Function) ((Function<GenericResponse, Observable>) loginResult -> fetchUserData(loginResult)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GenericResponse<UserResponse>>() {
                     @Override
-                    public void a(i.a.t.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -270,7 +270,7 @@ public class LoginService implements LoginProvider {
                                 if (user.getRatio() > 0) {
                                     AppStorage.setDollarRewardMultiple(user.getRatio());
                                 }
-                                UserDataManager.saveUserResponse(loginResponse.getData());
+                                UserDataManager.saveUser(loginResponse.getData());
 
                                 // 刷新
                                 ConfigUtils.fetchCashData();
@@ -341,10 +341,10 @@ public class LoginService implements LoginProvider {
      * Stores the user data marked as from-server; on a non-200 code nothing is stored and the
      * existing isFromServer value decides onNext.
      */
-    private k_2<GenericResponse<UserResponse>> fetchUserData(GenericResponse<UserResponse> loginResponse) {
+    private Observable<GenericResponse<UserResponse>> fetchUserData(GenericResponse<UserResponse> loginResponse) {
         return ApiServiceFactory.getService()
                 .getUserData()
-                .a((e_2<GenericResponse<UserDataModel>, l_2<? extends GenericResponse<UserResponse>>>) userDataResponse -> {
+                .flatMap((Function<GenericResponse<UserDataModel>, ObservableSource<? extends GenericResponse<UserResponse>>>) userDataResponse -> {
                     if (userDataResponse.getCode() == 200) {
                         if (userDataResponse.getData() != null) {
                             userDataResponse.getData().setFromServer(true);
@@ -353,7 +353,7 @@ public class LoginService implements LoginProvider {
                             // One-time migration flags, each cleared once applied.
                             if (AppStorage.isUpdateDataCompatPendingV2()) {
                                 // Old game data is kept only if there are current words.
-                                if (!GameUtils.getCurrentWords().isEmpty()) {
+                                if (!PlayerStats.getCurrentWords().isEmpty()) {
                                     UserDataManager.getUserData().setUseOldGameDataV2(true);
                                 }
                                 AppStorage.setUpdateDataCompatPendingV2(false);
@@ -371,7 +371,7 @@ public class LoginService implements LoginProvider {
                         }
                     }
                     // The login response is passed on whatever the user-data code was.
-                    return k_2.a(loginResponse);
+                    return Observable.just(loginResponse);
                 });
     }
 

@@ -123,8 +123,8 @@ public class AppsFlyerEvent extends StatisticalEvent {
                     if (!mIsNatMissing){
                         // Status only moves from organic to non-organic, never back. The change is
                         // then synced and the config refreshed.
-                        if ("organic".equals(UserDataManager.getUserData().getOrganicStatus()) && "non-organic".equals(UserNatPrefs.getNatLabel(application))) {
-                            UserDataManager.getUserData().setOrganicStatus("non-organic");
+                        if ("organic".equals(UserDataManager.getUserData().getUserType()) && "non-organic".equals(UserNatPrefs.getNatLabel(application))) {
+                            UserDataManager.getUserData().setUserType("non-organic");
                             UserDataManager.checkSyncUserData();
                             VerifyHelper.refreshConfig();
                         }

@@ -31,7 +31,7 @@ import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.RewardCallback;
 import com.fenvidor.jump.wordrelax.crossword.util.DateUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.DeviceUtils;
-import com.fenvidor.jump.wordrelax.crossword.util.NetworkUtils;
+import com.fenvidor.jump.wordrelax.crossword.base.util.NetworkUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.NumberFormatUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -106,7 +106,7 @@ public class DailyRewardDialog extends BaseDialogFragment<DailyRewardDialogFirst
         if (dailyRewardData.size() > 0) {
             // A claim counts as today's only if the last record's day-start timestamp equals
             // today's day start. An empty list leaves claim false.
-            claim = dailyRewardData.get(dailyRewardData.size() - 1).dailyStartTime == DateUtils.getDayStart(TimeManager.getInstance().getCurrentTimeMillis()).getTime();
+            claim = dailyRewardData.get(dailyRewardData.size() - 1).dailyStartTime == DateUtils.getDayStart(TimeManager.getInstance().getCurrentTime()).getTime();
         }
     }
 
@@ -123,7 +123,7 @@ public class DailyRewardDialog extends BaseDialogFragment<DailyRewardDialogFirst
         mBinding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         sevenItemBinding = LayoutDailyRewardSevenItemBinding.inflate(getLayoutInflater(), null, false);
         View sevenView = sevenItemBinding.getRoot();
-        long m = DateUtils.getDayStart(TimeManager.getInstance().getCurrentTimeMillis()).getTime();
+        long m = DateUtils.getDayStart(TimeManager.getInstance().getCurrentTime()).getTime();
         // The seventh tile is highlighted once six days are recorded and today is later than day
         // six. Its frame shows only if today's claim is already done.
         if (dailyRewardData != null && dailyRewardData.size() >= 6 && m > dailyRewardData.get(5).dailyStartTime) {
@@ -157,7 +157,7 @@ public class DailyRewardDialog extends BaseDialogFragment<DailyRewardDialogFirst
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "dailybonus_window_claim");
         // With no connection, nothing is recorded and the dialog closes in favour of the network
         // dialog.
-        if (!NetworkUtils.isNetworkConnected(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             CommonNetworkDialog.create(getFragmentManager()).show();
             dismissAllowingStateLoss();
             return;
@@ -167,7 +167,7 @@ public class DailyRewardDialog extends BaseDialogFragment<DailyRewardDialogFirst
             // getCurrentCoin() is evaluated before add(), so its index reflects the list size
             // without today's record.
             if (dailyRewardData.size() < 6) {
-                dailyRewardData.add(new DailyRewardRecord(DateUtils.getDayStart(TimeManager.getInstance().getCurrentTimeMillis()).getTime(),
+                dailyRewardData.add(new DailyRewardRecord(DateUtils.getDayStart(TimeManager.getInstance().getCurrentTime()).getTime(),
                         getCurrentCoin(), false));
                 // After add(), size-1 is the index of the tile just claimed. For example, the
                 // third claim marks grid item 2.
@@ -178,7 +178,7 @@ public class DailyRewardDialog extends BaseDialogFragment<DailyRewardDialogFirst
             } else {
                 // Read before the add below, because the index depends on the current list size.
                 rewardCoin = getCurrentCoin();
-                dailyRewardData.add(new DailyRewardRecord(DateUtils.getDayStart(TimeManager.getInstance().getCurrentTimeMillis()).getTime(),
+                dailyRewardData.add(new DailyRewardRecord(DateUtils.getDayStart(TimeManager.getInstance().getCurrentTime()).getTime(),
                         rewardCoin, true));
                 claimSevenDay();
             }
@@ -188,7 +188,7 @@ public class DailyRewardDialog extends BaseDialogFragment<DailyRewardDialogFirst
             mBinding.action.setEnabled(false);
             // Runs only after the record is stored and claim is set, so a second tap does nothing
             // because claim is true.
-            AppStorage.saveDailyAutoRewardTime(DateUtils.getDayStart(TimeManager.getInstance().getCurrentTimeMillis()).getTime());
+            AppStorage.saveDailyAutoRewardTime(DateUtils.getDayStart(TimeManager.getInstance().getCurrentTime()).getTime());
             AppStorage.saveDailyLastRewardTime();
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "dailybonus_check_" + dailyRewardData.size());
 
@@ -315,7 +315,7 @@ public class DailyRewardDialog extends BaseDialogFragment<DailyRewardDialogFirst
     private int getCurrentIndex() {
         int currentIndex = 0;
         if (dailyRewardData != null && dailyRewardData.size() > 0) {
-            if (dailyRewardData.get(dailyRewardData.size() - 1).dailyStartTime == DateUtils.getDayStart(TimeManager.getInstance().getCurrentTimeMillis()).getTime()) {
+            if (dailyRewardData.get(dailyRewardData.size() - 1).dailyStartTime == DateUtils.getDayStart(TimeManager.getInstance().getCurrentTime()).getTime()) {
                 currentIndex = dailyRewardData.size() - 1;
             } else {
                 currentIndex = dailyRewardData.size();

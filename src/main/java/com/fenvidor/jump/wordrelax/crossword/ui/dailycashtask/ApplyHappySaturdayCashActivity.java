@@ -206,7 +206,7 @@ public class ApplyHappySaturdayCashActivity
     if (isEmail1 && isEmail2) {
       // 判断两个邮箱是否相同
       if (TextUtils.equals(email1, email2)) {
-        mPresenter.applyCash(email1, activeId);
+        mPresenter.showReward(email1, activeId);
       } else {
         mBinding.includeUnApply.etEmail2.getText().clear();
         mBinding.includeUnApply.clEdit2.setBackgroundResource(R.drawable.bg_apply_cash_error);
@@ -256,7 +256,7 @@ public class ApplyHappySaturdayCashActivity
     mBinding.includeApplying.getRoot().setVisibility(View.VISIBLE);
     // The server time is in seconds. Multiplying by 1000L keeps the result a long: 1,700,000,000 s
     // becomes 1,700,000,000,000 ms, far past the int limit of 2,147,483,647.
-    mDate.setTime(mHappySaturdayCashInfo.getApplyTime() * 1000L);
+    mDate.setTime(mHappySaturdayCashInfo.getApplyTs() * 1000L);
     mBinding.includeApplying.tvMoney.setText(ResourceUtils.getString2(2131820614) + " $30");
     mBinding.includeApplying.tvTime.setText(mSimpleDateFormat.format(mDate));
     mBinding.includeApplying.btnEarn.setOnClickListener(
@@ -272,7 +272,7 @@ public class ApplyHappySaturdayCashActivity
   private void initApplySuccess() {
     if (mHappySaturdayCashInfo == null) return;
     mBinding.includeApplySuccess.getRoot().setVisibility(View.VISIBLE);
-    mDate.setTime(mHappySaturdayCashInfo.getFinishTime() * 1000L);
+    mDate.setTime(mHappySaturdayCashInfo.getFinishedTs() * 1000L);
 
     mBinding.includeApplySuccess.tvMoney.setText(
         ResourceUtils.getString2(R.string.cash) + " $30");
@@ -329,7 +329,7 @@ public class ApplyHappySaturdayCashActivity
       // does nothing.
       mHappySaturdayCashInfo = data.getData();
       EventBus.getDefault().post("EVENT_CRAZY_APPLY_SEND_SUCCESS");
-      UserDataManager.getUserData().getCashTaskData().setAppliedActiveId(activeId);
+      UserDataManager.getUserData().getHappySaturdayModel().setCashActiveId(activeId);
       initApplying();
     }
   }
@@ -345,9 +345,9 @@ public class ApplyHappySaturdayCashActivity
       int maxId = -1;
       for (HappySaturdayCashInfo cash : data) {
         // If ids repeat, the later entry replaces the earlier one under the same key.
-        cashInfoSparseArray.put(cash.getId(), cash);
-        if (maxId < cash.getId()) {
-          maxId = cash.getId();
+        cashInfoSparseArray.put(cash.getActiveId(), cash);
+        if (maxId < cash.getActiveId()) {
+          maxId = cash.getActiveId();
         }
       }
 

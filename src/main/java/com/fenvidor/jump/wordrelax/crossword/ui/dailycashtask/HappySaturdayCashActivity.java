@@ -143,7 +143,7 @@ public class HappySaturdayCashActivity extends BaseMvpActivity<ActivityHappySatu
      * see null.
      */
     private void getTaskInfos() {
-        mTaskInfos = UserDataManager.getUserData().getTaskActivity().getTaskInfos();
+        mTaskInfos = UserDataManager.getUserData().getHappySaturdayModel().getTaskInfos();
         if (mTaskInfos == null) {
             mTaskInfos = new ArrayList<>();
         }
@@ -160,7 +160,7 @@ public class HappySaturdayCashActivity extends BaseMvpActivity<ActivityHappySatu
         systemBar();
         mSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Opening this screen clears the Happy Saturday hint flag.
-        AppStorage.setHappySaturdayHint(false);
+        AppStorage.setHappySaturdayRewardDialog(false);
         //facebook初始化
         callbackManager = CallbackManager.Factory.create();
         // The callback only fires if onActivityResult passes the share result to callbackManager.
@@ -171,8 +171,8 @@ public class HappySaturdayCashActivity extends BaseMvpActivity<ActivityHappySatu
                 // A successful share marks the share task done (share state 1) and redraws the
                 // list so the item shows as complete.
                 UserDataModel userData = UserDataManager.getUserData();
-                userData.setFacebookShared(true);
-                userData.getTaskActivity().setShareState(1);
+                userData.setShareToFacebook(true);
+                userData.getHappySaturdayModel().addProgress(1, 1);
                 // A failed redraw is swallowed so it cannot cancel the share state already saved.
                 try {
                     if (mAdapter != null) {
@@ -218,7 +218,7 @@ public class HappySaturdayCashActivity extends BaseMvpActivity<ActivityHappySatu
 
         for (int i = 0; i < pages.size(); i++) {
             // Each tab view is cast to TextView, so a tab of another view type throws here.
-            TextView view = ((TextView) mBinding.tab.a(i));
+            TextView view = ((TextView) mBinding.tab.getTabAt(i));
             if (i == position) {
                 view.setTextSize(20f);
                 view.setTextColor(Color.parseColor("#ca812d"));
@@ -243,7 +243,7 @@ public class HappySaturdayCashActivity extends BaseMvpActivity<ActivityHappySatu
         mBinding.viewPager.setAdapter(pageAdapter);
         mBinding.tab.setViewPager(mBinding.viewPager);
         for (int i = 0; i < pages.size(); i++) {
-            ((TextView) mBinding.tab.a(i)).setText(pages.get(i).title);
+            ((TextView) mBinding.tab.getTabAt(i)).setText(pages.get(i).title);
         }
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -303,7 +303,7 @@ public class HappySaturdayCashActivity extends BaseMvpActivity<ActivityHappySatu
             try {
                 // The end time is in seconds and the clock is in milliseconds, hence the factor of
                 // 1000.
-                long moneyZeroTime = mHappySaturdayInfo.getCurrAct().getEndTime() * 1000L - TimeManager.getInstance().getCurrentTimeMillis();
+                long moneyZeroTime = mHappySaturdayInfo.getCurrAct().getEndTime() * 1000L - TimeManager.getInstance().getCurrentTime();
                 String day = "";
                 long totalDays = 0;
                 // Worked example: 90061000 ms left is 1 day with 3661000 ms over, shown as "1d 01h
@@ -342,7 +342,7 @@ public class HappySaturdayCashActivity extends BaseMvpActivity<ActivityHappySatu
         Logger2.logDebug("HappySaturdayInfo:" + happySaturdayInfo.toString());
         HappySaturdayTask currAct = happySaturdayInfo.getCurrAct();
         UserHappySaturdayTask enterAct = happySaturdayInfo.getEnterAct();
-        TaskActivity taskActivity = UserDataManager.getUserData().getTaskActivity();
+        TaskActivity taskActivity = UserDataManager.getUserData().getHappySaturdayModel();
         // A non-positive local id means no task list was built yet, so one is created for the
         // current activity.
         if (taskActivity.getActiveId() <= 0) {
@@ -402,7 +402,7 @@ public class HappySaturdayCashActivity extends BaseMvpActivity<ActivityHappySatu
      */
     private void startNextActive(boolean isJoin) {
         if (isJoin) {
-            TaskActivity taskActivity = UserDataManager.getUserData().getTaskActivity();
+            TaskActivity taskActivity = UserDataManager.getUserData().getHappySaturdayModel();
             initCurrentActive(mHappySaturdayInfo, taskActivity);
             updateCashTaskInfo();
         } else {
@@ -450,7 +450,7 @@ public class HappySaturdayCashActivity extends BaseMvpActivity<ActivityHappySatu
      * task state is left as it is.
      */
     private void showRewardDialog(boolean isJoin) {
-        if(UserDataManager.getUserData().getTaskActivity().isMoneyZero()){
+        if(AppStorage.isMoneyZero()){
             return;
         }
         BaseDialogFragment happySaturdayRewardDialog = HappySaturdayRewardDialog.create(getSupportFragmentManager(), isJoin);
@@ -518,7 +518,7 @@ public class HappySaturdayCashActivity extends BaseMvpActivity<ActivityHappySatu
             if (isAll) {
                 HappySaturdayCashOpenDialog.create(getSupportFragmentManager(), taskInfo.getController()).show();
             } else {
-                taskInfo.getController().start(this);
+                taskInfo.getController().execute(this);
             }
         }
     }
@@ -546,7 +546,7 @@ public class HappySaturdayCashActivity extends BaseMvpActivity<ActivityHappySatu
             // Uses the stored share link only when sharing links is enabled. Otherwise it uses the
             // store page.
             ShareLinkContent linkContent = new ShareLinkContent.Builder()
-                    .setContentUrl(Uri.parse(AppStorage.isShareLinkEnabled() ? UserDataManager.getShareLink() : "https://play.google.com/store/apps/details?id=com.fenvidor.jump.wordrelax.crossword"))
+                    .setContentUrl(Uri.parse(AppStorage.hasServerShield() ? UserDataManager.getShareLink() : "https://play.google.com/store/apps/details?id=com.fenvidor.jump.wordrelax.crossword"))
                     .setQuote(getString(R.string.message_share_title)).build();
             shareDialog.show(linkContent);
         }

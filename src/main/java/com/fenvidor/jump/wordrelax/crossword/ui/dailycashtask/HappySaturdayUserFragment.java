@@ -67,8 +67,8 @@ public class HappySaturdayUserFragment extends BaseFragment<FragmentHappySaturda
                 ImageView imageView = helper.getView(R.id.iv_photo);
                 // Rows with a missing or failing avatar show ic_user.
                 Glide.with(imageView).load(item)
-                        .apply(((RequestOptions) new RequestOptions().a(new MultiTransformation(new CenterCrop(), new CircleCrop()))
-                                .a(R.mipmap.ic_user)).b(R.mipmap.ic_user))
+                        .apply(((RequestOptions) new RequestOptions().transform(new MultiTransformation(new CenterCrop(), new CircleCrop()))
+                                .error(R.mipmap.ic_user)).placeholder(R.mipmap.ic_user))
                         .into(imageView);
             }
         });
@@ -77,7 +77,7 @@ public class HappySaturdayUserFragment extends BaseFragment<FragmentHappySaturda
         // Posts a plain string event on the default EventBus. Nothing else happens here on the
         // tap.
         mBinding.tvAction.setOnClickListener(v ->
-                EventBus.getDefault().a("EVENT_HAPPY_SATURDAY_START_TASK"));
+                EventBus.getDefault().post("EVENT_HAPPY_SATURDAY_START_TASK"));
 
     }
 
@@ -106,8 +106,8 @@ public class HappySaturdayUserFragment extends BaseFragment<FragmentHappySaturda
         if (!TextUtils.isEmpty(avatarUrl)) {
             Glide.with(this).load(avatarUrl)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(R.mipmap.ic_boy))
-                    .b(new RequestListener<Drawable>() {
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.ic_boy))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;

@@ -22,8 +22,8 @@ import com.fenvidor.jump.wordrelax.crossword.databinding.FragmentHappySaturdayWi
 import com.fenvidor.jump.wordrelax.crossword.network.ApiServiceFactory;
 import com.fenvidor.jump.wordrelax.crossword.util.DisposableUtils;
 
-import i.a.s.b.a_2;
-import i.a.t.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.TimeZone;
  */
 public class HappySaturdayWinnerFragment extends BaseFragment<FragmentHappySaturdayWinnerBinding> {
 
-    private b disposable;
+    private Disposable disposable;
 
     private int activeId;
 
@@ -77,14 +77,14 @@ public class HappySaturdayWinnerFragment extends BaseFragment<FragmentHappySatur
 
     private void getHappySaturdayInfo() {
         disposable = ApiServiceFactory.getService().getHappySaturdayReward()
-                .b(reponse -> {
+                .map(reponse -> {
                     if (reponse == null)
                         return null;
                     if (reponse.getCode() != 200) return null;
                     return reponse.getData();
-                }).b(i.a.z.b.b())
-                .a(a_2.a())
-                .a(new EmptyConsumer<HappySaturdayRewardResponse>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EmptyConsumer<HappySaturdayRewardResponse>() {
                     @Override
                     public void accept(HappySaturdayRewardResponse response) {
                         super.accept(response);
@@ -131,8 +131,8 @@ public class HappySaturdayWinnerFragment extends BaseFragment<FragmentHappySatur
 
             Glide.with(view1).load(infoItem.getRewardPicUrl())
                     .apply(((RequestOptions) new RequestOptions()
-                            .a(new MultiTransformation(new CenterCrop(), new CircleCrop()))
-                            .b(R.mipmap.ic_boy_3)).a(R.mipmap.ic_boy_3))
+                            .transform(new MultiTransformation(new CenterCrop(), new CircleCrop()))
+                            .placeholder(R.mipmap.ic_boy_3)).error(R.mipmap.ic_boy_3))
                     .into(view1);
         }
 

@@ -66,7 +66,7 @@ public class TaskFactory {
         switch (type) {
             case 2:
                 // finish puzzles: progress starts from the puzzles already solved
-                int current = userData.getGameData().getLevel();
+                int current = userData.getGameData().getCheckPoint();
                 // The level is one past the solved count, so level 8 starts progress at 7.
                 current--;
                 int maxFinish;

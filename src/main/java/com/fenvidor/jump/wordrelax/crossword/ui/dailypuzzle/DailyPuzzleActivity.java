@@ -37,7 +37,7 @@ import com.fenvidor.jump.wordrelax.crossword.reward.AppPrefs;
 import com.fenvidor.jump.wordrelax.crossword.util.DeviceUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.DisposableUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.EventReporter;
-import com.fenvidor.jump.wordrelax.crossword.util.NetworkUtils;
+import com.fenvidor.jump.wordrelax.crossword.base.util.NetworkUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.RxUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.SoundManager;
 import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
@@ -71,9 +71,8 @@ import com.fenvidor.jump.wordrelax.crossword.ui.word.data.Word;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.WordSlot;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.AlphabetHolder;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.FlagHolder;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.GridReadyHolder;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.LineInputHolder;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.RecoveryHolder;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.GridShownEvent;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.LettersShownEvent;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.SlotHolder;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.StateHolder;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.WordHolder;
@@ -131,9 +130,9 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
     private void checkShowRateDialog(float prevCash) {
         // The rate dialog appears only when this reward crosses five cash units. With a unit of
         // 1.0, going from 4.5 to 5.2 shows it, but going from 5.1 to 5.6 does not.
-        float targetCash = AppStorage.getCashUnit() * 5.0F;
-        float currentCash = AppStorage.getCash();
-        if (AppStorage.isRateEnabled() && currentCash >= targetCash && prevCash < targetCash) {
+        float targetCash = AppStorage.getDollarRewardMultiple() * 5.0F;
+        float currentCash = AppStorage.getMoneyValue();
+        if (AppStorage.isDailyRate() && currentCash >= targetCash && prevCash < targetCash) {
             LauncherRateDialog dialog = LauncherRateDialog.create(this.getSupportFragmentManager());
             dialog.show();
         }
@@ -296,7 +295,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
 
             DailyProgress todayBoard = PlayerStats.getBoard();
             todayBoard.advanceProgress();
-            ((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid.reset();
+            ((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid.resetItems();
             if (DictionarySupport.isEnglishAvailable()) {
                 ((ActivityDaillyPuzzleBinding)this.mBinding).titleLayout.ivWordDic.setVisibility(View.GONE);
             }
@@ -312,8 +311,8 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
                     StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "dailypuzzle_success");
                 }
             } else {
-                RewardItem rewardItem = AppPrefs.getInstance().getDailyPuzzleReward().getRewardItem();
-                ((ActivityDaillyPuzzleBinding)this.mBinding).wordRewardView.setReward(rewardItem.getCoin(), rewardItem.getMoney(), mGameModel);
+                RewardItem rewardItem = AppPrefs.getDailyPuzzleReward().pickConfig().pickReward();
+                ((ActivityDaillyPuzzleBinding)this.mBinding).wordRewardView.setRewardData(rewardItem.getCoin(), rewardItem.getMoney(), mGameModel);
                 // A reward with both coins and money is reported only as a coin event.
                 if (rewardItem.getCoin() > 0) {
                     StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "dailypuzzle_get_coin");
@@ -347,7 +346,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
 
                     }, delay);
                 });
-                ((ActivityDaillyPuzzleBinding)this.mBinding).wordRewardView.show();
+                ((ActivityDaillyPuzzleBinding)this.mBinding).wordRewardView.show5();
             }
 
             SoundManager.getInstance(this).playSound(5);
@@ -359,7 +358,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
         // Recovery applies only when there are current words. tryNext then runs only on the first
         // entry, while isEnterCheck is still true.
         if (!PlayerStats.getCurrentWords().isEmpty()) {
-            ((ActivityDaillyPuzzleBinding)this.mBinding).wordsAnimView.recover(((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, mGameModel);
+            ((ActivityDaillyPuzzleBinding)this.mBinding).wordsAnimView.animateNewWords(((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, mGameModel);
             PlayerStats.markSolvedItems(mGameModel);
             if (this.isEnterCheck) {
                 this.tryNext();
@@ -428,7 +427,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
         params.width = width;
         params.height = height;
         ((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid.setLayoutParams(params);
-        ((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid.setup(PlayerStats.createBoardCells(mGameModel), mGameModel, letterSize, margin);
+        ((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid.populate(PlayerStats.createBoardCells(mGameModel), mGameModel, margin, letterSize);
     }
 
     /**
@@ -467,7 +466,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
 
     private void showCountdown() {
         ((ActivityDaillyPuzzleBinding)this.mBinding).countDownView.setVisibility(View.VISIBLE);
-        ((ActivityDaillyPuzzleBinding)this.mBinding).countDownView.start(this);
+        ((ActivityDaillyPuzzleBinding)this.mBinding).countDownView.setCountDownListener(this);
     }
 
     private void showLoadingBar() {
@@ -525,8 +524,8 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
                         }
 
                         // the reward shrinks as the player's cash grows
-                        float dollarRate = AppStorage.getCashUnit();
-                        float currentCash = AppStorage.getCash();
+                        float dollarRate = AppStorage.getDollarRewardMultiple();
+                        float currentCash = AppStorage.getMoneyValue();
                         int rewardAmount = 30;
                         if (currentCash < 50.0F * dollarRate) {
                             rewardAmount = 100;
@@ -596,7 +595,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
     }
 
     public void enableLetterDishInput(boolean enable) {
-        ((ActivityDaillyPuzzleBinding)this.mBinding).letterInputView.dishHandler.setActive(enable);
+        ((ActivityDaillyPuzzleBinding)this.mBinding).letterInputView.touchHandler.setEnabled(enable);
     }
 
     @Override
@@ -623,7 +622,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
         ((ActivityDaillyPuzzleBinding)this.mBinding).titleLayout.clRewards.setEnabled(true);
         ((ActivityDaillyPuzzleBinding)this.mBinding).titleLayout.levelParent.setVisibility(View.VISIBLE);
         ScaleEffects.applyScaleEffect(this, ((ActivityDaillyPuzzleBinding)this.mBinding).titleLayout.ivClose, ((ActivityDaillyPuzzleBinding)this.mBinding).tipsParent, ((ActivityDaillyPuzzleBinding)this.mBinding).luckyWheel, ((ActivityDaillyPuzzleBinding)this.mBinding).titleLayout.clRewards, ((ActivityDaillyPuzzleBinding)this.mBinding).bombContainer, ((ActivityDaillyPuzzleBinding)this.mBinding).propsContainer, ((ActivityDaillyPuzzleBinding)this.mBinding).titleLayout.clCash, ((ActivityDaillyPuzzleBinding)this.mBinding).ivRefresh, ((ActivityDaillyPuzzleBinding)this.mBinding).titleLayout.ivWordDic);
-        ((ActivityDaillyPuzzleBinding)this.mBinding).letterInputView.setOnTouchListener((view, event) -> !((ActivityDaillyPuzzleBinding)this.mBinding).letterInputView.dishHandler.isActive());
+        ((ActivityDaillyPuzzleBinding)this.mBinding).letterInputView.setOnTouchListener((view, event) -> !((ActivityDaillyPuzzleBinding)this.mBinding).letterInputView.touchHandler.isEnabled());
         // Input stays off until onLoaded enables it for a loaded board.
         this.enableLetterDishInput(false);
         this.updateTipsButton();
@@ -645,15 +644,15 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
         }
 
         this.post(() -> {
-            ((ActivityDaillyPuzzleBinding)this.mBinding).bombView.bindImage(((ActivityDaillyPuzzleBinding)this.mBinding).bombImg);
-            ((ActivityDaillyPuzzleBinding)this.mBinding).propsView.bindImage(((ActivityDaillyPuzzleBinding)this.mBinding).propsImg);
+            ((ActivityDaillyPuzzleBinding)this.mBinding).bombView.attachTo(((ActivityDaillyPuzzleBinding)this.mBinding).bombImg);
+            ((ActivityDaillyPuzzleBinding)this.mBinding).propsView.showTip(((ActivityDaillyPuzzleBinding)this.mBinding).propsImg);
         });
         ((ActivityDaillyPuzzleBinding)this.mBinding).titleLayout.levelParent.setVisibility(View.INVISIBLE);
-        ((ActivityDaillyPuzzleBinding)this.mBinding).tvBigRewardGuide.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, AppStorage.isCashEnabled() ? 2131624138 : 2131624139, 0);
+        ((ActivityDaillyPuzzleBinding)this.mBinding).tvBigRewardGuide.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, AppStorage.hasServerShield() ? 2131624138 : 2131624139, 0);
     }
 
     public boolean isLetterDishEnabled() {
-        return ((ActivityDaillyPuzzleBinding)this.mBinding).letterInputView.dishHandler.isActive();
+        return ((ActivityDaillyPuzzleBinding)this.mBinding).letterInputView.touchHandler.isEnabled();
     }
 
     @Override
@@ -686,7 +685,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
         } else {
             int i;
             if (id == R.id.tips_parent) {
-                // Tips, bomb and prop taps are ignored until GridReadyHolder sets isLoaded. next()
+                // Tips, bomb and prop taps are ignored until GridShownEvent sets isLoaded. next()
                 // sets it back to false for each new board.
                 if (!this.isLoaded) {
                     return;
@@ -696,7 +695,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
                 StatisticalManager.getInstance().sendAllEvent(this.getApplicationContext(), "d_hint_click");
                 // With fewer than 100 coins a rewarded ad is offered instead. Otherwise one random
                 // cell is revealed for 100 coins.
-                if (AppStorage.getCoins() < 100) {
+                if (AppStorage.getCoinValue() < 100) {
                     this.tipsLoadAd(AD_LOAD_TYPE_TIPS);
                     return;
                 }
@@ -713,7 +712,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
                 ((ActivityDaillyPuzzleBinding)this.mBinding).tipsParent.setEnabled(false);
                 EventReporter.increment("latest_hint_time_first");
                 this.spendCoin(100, "word");
-                ((ActivityDaillyPuzzleBinding)this.mBinding).wordsAnimView.animateHint(((ActivityDaillyPuzzleBinding)this.mBinding).tipsImg, mGameModel, ((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, nextCellInfo, new AnimatorListenerAdapter() {
+                ((ActivityDaillyPuzzleBinding)this.mBinding).wordsAnimView.flyToBoard(((ActivityDaillyPuzzleBinding)this.mBinding).tipsImg, mGameModel, ((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, nextCellInfo, new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -755,10 +754,10 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
                 // is bought for 300 coins, or an ad is offered below that. When the timer is zero,
                 // the two-video path is used.
                 if (stats.getBombCount() > 0) {
-                    ((ActivityDaillyPuzzleBinding)this.mBinding).bombView.activate(((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, mGameModel);
+                    ((ActivityDaillyPuzzleBinding)this.mBinding).bombView.bind(((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, mGameModel);
                 } else {
                     if (!TimerStateCheck.isTimerZero()) {
-                        if (AppStorage.getCoins() < 300) {
+                        if (AppStorage.getCoinValue() < 300) {
                             this.tipsLoadAd(AD_LOAD_TYPE_BOMB);
                             return;
                         }
@@ -766,7 +765,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
                         this.spendCoin(300, "word_bomb");
                         stats.addBomb();
                         this.refreshBomb();
-                        ((ActivityDaillyPuzzleBinding)this.mBinding).bombView.activate(((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, mGameModel);
+                        ((ActivityDaillyPuzzleBinding)this.mBinding).bombView.bind(((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, mGameModel);
                     } else {
                         this.loadBombVideo();
                     }
@@ -785,10 +784,10 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
                 PropsStock props = PlayerStats.getSettingsInfo();
                 // This mirrors the bomb flow, with a price of 200 coins.
                 if (props.getPropsCount() > 0) {
-                    ((ActivityDaillyPuzzleBinding)this.mBinding).propsView.activate(((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, mGameModel);
+                    ((ActivityDaillyPuzzleBinding)this.mBinding).propsView.showProps(((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, mGameModel);
                 } else {
                     if (!TimerStateCheck.isTimerZero()) {
-                        if (AppStorage.getCoins() < 200) {
+                        if (AppStorage.getCoinValue() < 200) {
                             this.tipsLoadAd(AD_LOAD_TYPE_PROPS);
                             return;
                         }
@@ -796,14 +795,14 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
                         this.spendCoin(200, "word_props");
                         props.incrementProps();
                         this.refreshProps();
-                        ((ActivityDaillyPuzzleBinding)this.mBinding).propsView.activate(((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, mGameModel);
+                        ((ActivityDaillyPuzzleBinding)this.mBinding).propsView.showProps(((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, mGameModel);
                     } else {
                         this.loadPropsVideo();
                     }
 
                 }
             } else if (id == R.id.cl_cash) {
-                if (AppStorage.isCashEnabled()) {
+                if (AppStorage.hasServerShield()) {
                     ExchangeActivity.start(this);
                     SoundManager.getInstance(this).playSound(0);
                 }
@@ -872,7 +871,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
         // One prop is consumed for each targeting event that arrives.
         PlayerStats.getSettingsInfo().decrementProps();
         this.refreshProps();
-        ((ActivityDaillyPuzzleBinding)this.mBinding).wordsAnimView.animateProps(alphabetHolder.getAlphabet(), ((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, mGameModel);
+        ((ActivityDaillyPuzzleBinding)this.mBinding).wordsAnimView.flyAlphabet(alphabetHolder.getAlphabet(), ((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, mGameModel);
         // tryNext runs 500 ms after the prop is applied. Each new event replaces the stored task.
         this.mNextDelay = RxUtils.subscribeDelayed(new EmptyConsumer<String>() {
             @Override
@@ -893,7 +892,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
             ((ActivityDaillyPuzzleBinding)this.mBinding).titleLayout.ivWordDic.setVisibility(View.VISIBLE);
         }
 
-        ((ActivityDaillyPuzzleBinding)this.mBinding).wordsAnimView.animateBomb(wordHolder.getWord(), ((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, mGameModel);
+        ((ActivityDaillyPuzzleBinding)this.mBinding).wordsAnimView.flyWord(wordHolder.getWord(), ((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, mGameModel);
         // tryNext runs 500 ms after the bomb is applied.
         this.mNextDelay = RxUtils.subscribeDelayed(new EmptyConsumer<String>() {
             @Override
@@ -905,7 +904,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
     }
 
     @Subscribe
-    public void onEvent(RecoveryHolder recoveryHolder) {
+    public void onEvent(LettersShownEvent recoveryHolder) {
         this.recovery();
     }
 
@@ -914,7 +913,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
     }
 
     @Subscribe
-    public void onEvent(GridReadyHolder gridReadyHolder) {
+    public void onEvent(GridShownEvent gridReadyHolder) {
         this.isLoaded = true;
     }
 
@@ -926,12 +925,12 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
         ((ActivityDaillyPuzzleBinding)this.mBinding).repeatTipsTxt.setVisibility(View.INVISIBLE);
         ((ActivityDaillyPuzzleBinding)this.mBinding).lineWordsContainer.setBackgroundResource(2131231113);
         ((ActivityDaillyPuzzleBinding)this.mBinding).lineWordsContainer.setVisibility(View.VISIBLE);
-        ((ActivityDaillyPuzzleBinding)this.mBinding).lineWordsContainer.appendText(holder.word.toString());
+        ((ActivityDaillyPuzzleBinding)this.mBinding).lineWordsContainer.setWord(holder.word.toString());
         SoundManager.getInstance(this).playSound(1);
     }
 
     @Subscribe
-    public void onEvent(LineInputHolder inputHolder) {
+    public void onEvent(com.fenvidor.jump.wordrelax.crossword.ui.word.holder.WordSlot inputHolder) {
         // Disabled input posts a state with both flags false.
         if (!inputHolder.enabled) {
             EventBus.getDefault().post(new StateHolder(new WordState(new WordAnswer("", new LetterList()), false, false)));
@@ -947,7 +946,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
             long delay = 330L;
             if (result.getIndex() == 1) {
                 List<TextView> textViews = ((ActivityDaillyPuzzleBinding)this.mBinding).lineWordsContainer.getChilds();
-                ((ActivityDaillyPuzzleBinding)this.mBinding).wordsAnimView.animateLine(textViews, mGameModel, ((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, result.getWord(), new AnimatorListenerAdapter() {
+                ((ActivityDaillyPuzzleBinding)this.mBinding).wordsAnimView.animateLetters(textViews, mGameModel, ((ActivityDaillyPuzzleBinding)this.mBinding).gameGrid, result.getWord(), new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -968,7 +967,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
                 delay = 1000L;
                 ((ActivityDaillyPuzzleBinding)this.mBinding).repeatTipsTxt.setVisibility(View.VISIBLE);
                 ((ActivityDaillyPuzzleBinding)this.mBinding).lineWordsContainer.setVisibility(View.INVISIBLE);
-                ((ActivityDaillyPuzzleBinding)this.mBinding).wordsAnimView.showWords(result.getWord());
+                ((ActivityDaillyPuzzleBinding)this.mBinding).wordsAnimView.animateWordOut(result.getWord());
                 SoundManager.getInstance(this).playSound(3);
             } else {
                 if (result.getIndex() == 2) {
@@ -1101,7 +1100,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
     public void onPause() {
         super.onPause();
         SoundManager.getInstance(this).pauseMusic();
-        ((ActivityDaillyPuzzleBinding)this.mBinding).particleAnimView.pause();
+        ((ActivityDaillyPuzzleBinding)this.mBinding).particleAnimView.stopAnimation();
     }
 
     @Override
@@ -1129,7 +1128,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
         this.refreshBomb();
         this.refreshProps();
         SoundManager.getInstance(this).startMusic();
-        ((ActivityDaillyPuzzleBinding)this.mBinding).particleAnimView.start();
+        ((ActivityDaillyPuzzleBinding)this.mBinding).particleAnimView.startAnimation();
     }
 
     @Override
@@ -1154,7 +1153,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
     public void onRewardMoney(float value, String action) {
         // The balance is read before playCashFly, so checkShowRateDialog compares against the
         // amount held before this reward.
-        float original = AppStorage.getCash();
+        float original = AppStorage.getMoneyValue();
         this.mMoneyAnimHelper.playCashFly(value, action, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -1198,7 +1197,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
         // The centre x is half the area width. The centre y is the dish top plus half the position
         // area height plus 8 % of the dish height.
         this.letterDishManagerJump.setCenter(new Point((int)((float)((ActivityDaillyPuzzleBinding)this.mBinding).lettersDishAreaLayout.getWidth() / 2.0F), (int)(((ActivityDaillyPuzzleBinding)this.mBinding).lettersDishLayout.getY() + (float)((ActivityDaillyPuzzleBinding)this.mBinding).lettersPositionAreaView.getHeight() / 2.0F + (float)((ActivityDaillyPuzzleBinding)this.mBinding).lettersDishLayout.getHeight() * 0.08F)));
-        int itemCount = AppStorage.getDishStyle();
+        int itemCount = AppStorage.getThemeUsed();
         // fewer than five letters get larger tiles
         if (this.letterDishManagerJump.listener.size() < 5) {
             if (itemCount == 0) {
@@ -1217,11 +1216,11 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
         }
 
         this.letterDishManagerJump.show(this, ((ActivityDaillyPuzzleBinding)this.mBinding).lettersDishAreaLayout);
-        ((ActivityDaillyPuzzleBinding)this.mBinding).letterInputView.dishHandler.bindRing(this.letterDishManagerJump);
+        ((ActivityDaillyPuzzleBinding)this.mBinding).letterInputView.touchHandler.setLetterSource(this.letterDishManagerJump);
         double gridWidth = ((ActivityDaillyPuzzleBinding)this.mBinding).lettersPositionAreaView.getWidth();
         // Spacing is 5 % of the area width, so a 1000 px area gives 50 px.
         double spacing = gridWidth * 0.05;
-        ((ActivityDaillyPuzzleBinding)this.mBinding).letterInputView.dishHandler.setSpacing((int)spacing);
+        ((ActivityDaillyPuzzleBinding)this.mBinding).letterInputView.touchHandler.setStrokeWidth((int)spacing);
     }
 
     public void showReward() {

@@ -20,7 +20,7 @@ class DailyPuzzleObserver extends EmptyConsumer<String> {
         // extraData is only passed to the superclass. An AdUnit is posted before the next puzzle
         // loads.
         super.accept(extraData);
-        org.greenrobot.eventbus.c.d().a(new AdUnit());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AdUnit());
         dailyPuzzleActivity.loadNext();
     }
 }

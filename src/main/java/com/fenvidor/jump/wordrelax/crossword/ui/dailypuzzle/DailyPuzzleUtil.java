@@ -53,7 +53,7 @@ public class DailyPuzzleUtil {
 
     public static List<PuzzleResultItem> buildResultItems() {
         List<PuzzleResultItem> list = new ArrayList<>();
-        RewardItem reward = AppPrefs.getTreasureReward().getItem().getReward();
+        RewardItem reward = AppPrefs.getTreasureReward().pickConfig().drawReward();
         // The money branch applies only while the stored money is below scaleByFactor(40) and
         // isBelowThreshold holds. Otherwise two coin items and one money item are offered.
         if (AppStorage.getMoneyValue() < ConfigUtils.scaleByFactor(40.0F) && ConfigUtils.isBelowThreshold()) {

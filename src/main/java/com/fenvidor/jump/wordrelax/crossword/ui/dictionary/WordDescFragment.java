@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.fenvidor.jump.wordrelax.crossword.MoneyApplication;
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.base.lazyfragment.LazyFragment;
-import com.fenvidor.jump.wordrelax.crossword.util.NetworkUtils;
+import com.fenvidor.jump.wordrelax.crossword.base.util.NetworkUtils;
 import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 import com.fenvidor.jump.wordrelax.crossword.ui.dictionary.db.DictionaryDbHelper;
 import com.fenvidor.jump.wordrelax.crossword.ui.dictionary.net.DictionaryApiClient;

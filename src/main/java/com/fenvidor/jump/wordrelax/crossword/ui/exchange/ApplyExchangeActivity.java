@@ -334,11 +334,11 @@ public class ApplyExchangeActivity extends BaseMvpActivity<ActivityExchangeApply
             // of 10 or more takes nothing.
             if (NoteType.BRILLIANCE.type.equals(wdNote)) {
                 if (value <= 2 * AppStorage.getDollarRewardMultiple()) {
-                    BrillianceRewardModel brillianceRewardModel = UserDataManager.getUserData().getBrillianceReward();
+                    BrillianceRewardModel brillianceRewardModel = UserDataManager.getUserData().getBrillianceRewardModel();
                     brillianceRewardModel.setCurrentLevel(1);
                     brillianceRewardModel.setScore(brillianceRewardModel.getScore() - 3000);
                 } else if (value < 10 * AppStorage.getDollarRewardMultiple()) {
-                    BrillianceRewardModel brillianceRewardModel = UserDataManager.getUserData().getBrillianceReward();
+                    BrillianceRewardModel brillianceRewardModel = UserDataManager.getUserData().getBrillianceRewardModel();
                     brillianceRewardModel.setCurrentLevel(1);
                     brillianceRewardModel.setScore(brillianceRewardModel.getScore() - AppPrefs.getBrilliance());
                 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.b.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.base.BaseBottomDialogFragment;
 import com.fenvidor.jump.wordrelax.crossword.base.BaseMvpFragment;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * application is pending. Results from the apply screen trigger a reload.
  */
 public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBinding, CashListPresenter, CashListView>
-        implements CashListView, View.OnClickListener, BaseQuickAdapter.j_2, BaseQuickAdapter.h_2 {
+        implements CashListView, View.OnClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     private CashResponse mCashResponse;
     private ExchangeCashAdapter exchangeCashAdapter;
@@ -108,7 +108,7 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
         // account with no invite yet.
         if (AppStorage.getMoneyValue() > 20 * AppStorage.getDollarRewardMultiple()
                 && !AppPrefs.isShareTest()
-                && !UserDataManager.getUserData().getInviteInfo().isInvited()
+                && !UserDataManager.getUserData().getFirstCashGuideModel().isInviteComplete()
                 && AppStorage.isFirstCashShareGuide()) {
             InviteDialog.create(getFragmentManager()).show();
             AppStorage.setFirstCashShareGuide(false);
@@ -119,7 +119,7 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
     }
 
     private void updateRv(CashResponse response) {
-        ArrayList<b> list = mPresenter.buildListItems(response);
+        ArrayList<MultiItemEntity> list = mPresenter.buildListItems(response);
         exchangeCashAdapter.setNewData(list);
     }
 
@@ -154,7 +154,7 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        b itemEntity = exchangeCashAdapter.getItem(position);
+        MultiItemEntity itemEntity = exchangeCashAdapter.getItem(position);
         // A null item means the position has no entry, so only a toast is shown and nothing is
         // selected or tracked.
         if (itemEntity == null) {
@@ -165,7 +165,7 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
                 ExchangeItem exchangeItem = (ExchangeItem) itemEntity;
                 // Options not yet reached always open the bottom dialog. Reached options do too,
                 // unless an application is pending and the item is not SHARE.
-                if (!exchangeItem.getCashInfo().isReached()) {
+                if (!exchangeItem.getResult().isSuccess()) {
                     CashBottomDialog.create(getChildFragmentManager(), exchangeItem).show();
                 } else {
                     if (exchangeItem.getType() == NoteType.SHARE || !UserDataManager.hasCashApplying()) {

@@ -49,7 +49,7 @@ public class TwoDollarCashHelperDialog extends BaseDialogFragment<DialogTwoDolla
         // With zero prior cash-outs, the string is filled with the fixed 3000 and 2. Otherwise it
         // uses the stored AppPrefs.getBrilliance() value and 10. The user data and its user info
         // must be non-null here.
-        if(UserDataManager.getUserData().getUserInfo().getCashOutCount() == 0){
+        if(!UserDataManager.getUserData().getFirstCashGuideModel().isCashRecord()){
             mBinding .tvContent.setText(getString(R.string.cash_two_dollar_content,3000,2));
         }else{
             mBinding .tvContent.setText(getString(R.string.cash_two_dollar_content,AppPrefs.getBrilliance(),10));

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.android.billingclient.api.j_2;
+import com.android.billingclient.api.Purchase;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.TimeManager;
@@ -40,14 +40,14 @@ import com.fenvidor.jump.wordrelax.crossword.ui.main.CoinFlyAnimator;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.CoinRewardAnimator;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LauncherRateDialog;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.RewardCallback;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.GameUtils;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 import com.fenvidor.jump.wordrelax.crossword.util.DisposableUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.RxUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.SoundManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import i.a.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,14 +57,14 @@ import java.util.List;
  * its flip reaches the midpoint. When no face-down cards are left, or a freeze is active, a
  * countdown is shown instead.
  */
-public class LuckyCardActivity extends BaseActivity<LuckyCardActivityBinding> implements View.OnClickListener, RewardCallback, BillingManager.BillingListener, PurchaseCallback, BaseQuickAdapter.OnItemClickListener, LuckyCardAdapter.RewardListener, LuckyCardBtn.CardsRewardCallback, OnFinishListener {
+public class LuckyCardActivity extends BaseActivity<LuckyCardActivityBinding> implements View.OnClickListener, RewardCallback, BillingManager.BillingListener, PurchaseCallback, BaseQuickAdapter.OnItemClickListener, LuckyCardAdapter.RewardListener, LuckyCardBtn.RewardCallback, OnFinishListener {
     private LuckyCardAdapter mAdapter;
     private List<LuckyCard> mDatas = new ArrayList<>();
     private CardBatch mLuckyCards;
     private BillingDialog mBillingDialog;
-    private b mBillingDisposable;
-    private b mCloseDisposable;
-    private b mCheckExit;
+    private Disposable mBillingDisposable;
+    private Disposable mCloseDisposable;
+    private Disposable mCheckExit;
     private CoinRewardAnimator mCoinAnimHelper;
     private CoinFlyAnimator mMoneyAnimHelper;
 
@@ -292,7 +292,7 @@ public class LuckyCardActivity extends BaseActivity<LuckyCardActivityBinding> im
   }
 
   @Override
-  public void onPurchasesUpdated(j_2 p) {
+  public void onPurchasesUpdated(Purchase p) {
     // A null purchase grants nothing, but an open billing dialog is still marked successful and
     // closed, which suppresses the exit offer.
     if (p != null) {
@@ -364,9 +364,9 @@ public class LuckyCardActivity extends BaseActivity<LuckyCardActivityBinding> im
     } else if (TextUtils.equals(card.getType(), "money")) {
       onRewardMoney(card.money, "luckyCard");
     } else if (TextUtils.equals(card.getType(), "bomb")) {
-      GameUtils.getConfig().addCount(card.count);
+      PlayerStats.getConfig().addBombs(card.count);
     } else if (TextUtils.equals(card.getType(), "target")) {
-      GameUtils.getSettingsInfo().addCount(card.count);
+      PlayerStats.getSettingsInfo().addProps(card.count);
     } else if (TextUtils.equals(card.getType(), "hint")) {
       UserDataModel c = UserDataManager.getUserData();
       int count = c.getGameData().getHintCount() + card.count;

@@ -12,7 +12,8 @@ import com.fenvidor.jump.wordrelax.crossword.reward.AppPrefs;
 import com.fenvidor.jump.wordrelax.crossword.reward.LuckyCard;
 import com.fenvidor.jump.wordrelax.crossword.ui.luckycard.model.CardBatch;
 import com.fenvidor.jump.wordrelax.crossword.ui.luckycard.model.LuckyCardState;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.GameUtils;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
+import com.fenvidor.jump.wordrelax.crossword.util.AmountFormatter;
 import com.fenvidor.jump.wordrelax.crossword.util.ConfigUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.RandomRangeUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.ResourceUtils;
@@ -32,14 +33,14 @@ public class LuckyCardLogic {
 
     //达到第13关且上次展示时间不在今天
     private static boolean isRewardDue() {
-        LuckyCardState data = UserDataManager.getUserData().getLuckyCardState();
+        LuckyCardState data = UserDataManager.getUserData().getLuckyCardData();
         return data.isNewDayReady();
     }
 
     //当前 freezeTime 距离此刻不足 6 小时即认为冻结中
     public static boolean isFrozen() {
-        LuckyCardState data = UserDataManager.getUserData().getLuckyCardState();
-        long now = TimeManager.getInstance().currentTimeMillis();
+        LuckyCardState data = UserDataManager.getUserData().getLuckyCardData();
+        long now = TimeManager.getInstance().getCurrentTime();
         // 6 * 3600 * 1000 is 21,600,000 ms, which still fits in an int. A freezeTime of 0 puts now
         // far past it, so a freeze that was never started or was reset reads as not frozen.
         return now - data.freezeTime < 6 * 3600 * 1000;
@@ -47,7 +48,7 @@ public class LuckyCardLogic {
 
     //将 freezeTime 和 halfCount 都清零
     public static void resetFreeze() {
-        LuckyCardState data = UserDataManager.getUserData().getLuckyCardState();
+        LuckyCardState data = UserDataManager.getUserData().getLuckyCardData();
         // A zero freezeTime ends the freeze at once, and a zero halfCount allows five more
         // halvings.
         data.freezeTime = 0;
@@ -73,15 +74,15 @@ public class LuckyCardLogic {
         // Checkpoints only count while no freeze runs, so play during the six hours adds nothing
         // toward the threshold of 3.
         if (isRewardDue() && !isFrozen()) {
-            LuckyCardState data = UserDataManager.getUserData().getLuckyCardState();
+            LuckyCardState data = UserDataManager.getUserData().getLuckyCardData();
             data.recordCheckPoint();
         }
     }
 
     //第13关且未展示过时打开猜卡牌；否则满足展示条件、不在冷却中且当天 checkPoint 达到3次时打开
     public static void showLuckyCardIfDue(Activity context) {
-        LuckyCardState data = UserDataManager.getUserData().getLuckyCardState();
-        int levelIndex = GameUtils.getLevelIndex();
+        LuckyCardState data = UserDataManager.getUserData().getLuckyCardData();
+        int levelIndex = PlayerStats.getLevelIndex();
         // Nothing here sets isFirstShowed, so until markFirstShowed runs, every call at level 13
         // opens the activity again. This branch applies at level 13 exactly, not at later levels.
         if (levelIndex == 13 && !data.isFirstShowed) {
@@ -98,18 +99,18 @@ public class LuckyCardLogic {
 
     //已展示过，或已达到第13关
     public static boolean isFirstShowAllowed() {
-        LuckyCardState data = UserDataManager.getUserData().getLuckyCardState();
+        LuckyCardState data = UserDataManager.getUserData().getLuckyCardData();
         if (data.isFirstShowed) {
             return true;
         }
-        return GameUtils.getLevelIndex() >= 13;
+        return PlayerStats.getLevelIndex() >= 13;
     }
 
     //冷却中，或满足卡牌展示条件
     public static boolean canShowLuckyCard() {
         // A running freeze returns true before any level or show check is made.
         if(isFrozen()) return true;
-        LuckyCardState data = UserDataManager.getUserData().getLuckyCardState();
+        LuckyCardState data = UserDataManager.getUserData().getLuckyCardData();
         return data.isCardDue();
     }
 
@@ -117,7 +118,7 @@ public class LuckyCardLogic {
     public static CardBatch buildCardBatch() {
         // Each configured card is rolled before sorting. cards keeps every card, and moneyCards
         // keeps the money cards in config order.
-        List<LuckyCard> card_datas = AppPrefs.getInstance().getLuckyCardReward().getLuckyCardReward();
+        List<LuckyCard> card_datas = AppPrefs.getLuckyCardReward().pickStep().getLuckyCardReward();
         CardBatch batch = new CardBatch();
         List<LuckyCard> emptyCards = new ArrayList<>();
         List<LuckyCard> twiceCards = new ArrayList<>();
@@ -214,13 +215,13 @@ public class LuckyCardLogic {
         if (!moneyCards.isEmpty()) {
             // The range comes from one random money card; with no money cards the fallback range
             // applies. Both results go through roundMoney.
-            return ConfigUtils.roundMoney(RandomRangeUtils.randomFloat(moneyCards.get(0).moneyMin, moneyCards.get(0).moneyMax));
+            return (float) AmountFormatter.round(RandomRangeUtils.randomFloat(moneyCards.get(0).moneyMin, moneyCards.get(0).moneyMax), 2);
         }
-        return ConfigUtils.roundMoney(RandomRangeUtils.randomFloat(0.01F, 0.02F));
+        return (float) AmountFormatter.round(RandomRangeUtils.randomFloat(0.01F, 0.02F), 2);
     }
 
     public static void markFirstShowed() {
-        LuckyCardState data = UserDataManager.getUserData().getLuckyCardState();
+        LuckyCardState data = UserDataManager.getUserData().getLuckyCardData();
         data.isFirstShowed = true;
     }
 
@@ -232,8 +233,8 @@ public class LuckyCardLogic {
 
 
     public static void startFreeze() {
-        LuckyCardState data = UserDataManager.getUserData().getLuckyCardState();
-        long now = TimeManager.getInstance().currentTimeMillis();
+        LuckyCardState data = UserDataManager.getUserData().getLuckyCardData();
+        long now = TimeManager.getInstance().getCurrentTime();
         // From now, isFrozen holds for 21,600,000 ms unless halveFreeze moves freezeTime back.
         data.freezeTime = now;
     }

@@ -55,7 +55,7 @@ public class AnalysisAndAdvertisingActivity extends BaseActivity<AcitivityAnalys
                 Logger2.logDebug(TAG,"onConsentFormLoaded===========");
                 // getConsentForm() can be null, so the form is only acted on when present.
                 if (gdprSendRequest.getConsentForm()!=null){
-                    gdprSendRequest.getConsentForm().b();
+                    gdprSendRequest.getConsentForm().show();
                 }
             }
 

@@ -106,7 +106,7 @@ public class CommonRewardActivity extends BaseActivity<ActivityCommonRewardBindi
             // 加载到 content 容器中
             loadRootFragment(R.id.content, fragment);
         } catch (Exception e) {
-            Logger2.logError(TAG, e.toString());
+            Logger2.logError(Logger2.TAG, e.toString());
         }
     }
 

@@ -18,7 +18,7 @@ public class ConsentManager {
 
     public static boolean isConsentNeeded(Context context) {
         ConsentInformation consentInformation = ConsentInformation.getInstance(context);
-        return consentInformation.d();
+        return consentInformation.isRequestLocationInEeaOrUnknown();
     }
 
     public void setUpdateListener(ConsentInfoUpdateListener updateListener) {
@@ -37,8 +37,8 @@ public class ConsentManager {
         // formListener is read here, so setFormListener must come first. If documentUrl is
         // malformed, the form is built with a null URL.
         consentForm = new ConsentForm.Builder(context, privacyUrl)
-                .withListener(formListener).c().b().a();
-        consentForm.a();
+                .withListener(formListener).withPersonalizedAdsOption().withNonPersonalizedAdsOption().build();
+        consentForm.load();
     }
 
     public void setFormListener(ConsentFormListener formListener) {

@@ -20,10 +20,10 @@ import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.base.BaseDialogFragment;
 import com.fenvidor.jump.wordrelax.crossword.databinding.ExitGiftDialogBinding;
 import com.fenvidor.jump.wordrelax.crossword.util.NumberFormatUtils;
-import com.fenvidor.jump.wordrelax.crossword.util.NetworkUtils;
+import com.fenvidor.jump.wordrelax.crossword.base.util.NetworkUtils;
 import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 import com.fenvidor.jump.wordrelax.crossword.statistical.thinking.ThinkingEvent;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.RewardItem;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.data.RewardItem;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.RewardHelper;
 import com.fenvidor.jump.wordrelax.crossword.ad.mediation.listener.AdShowListener;
 import com.fenvidor.jump.wordrelax.crossword.ad.mediation.manager.AdManager;
@@ -113,7 +113,7 @@ public class ExitGiftDialog extends BaseDialogFragment<ExitGiftDialogBinding> im
     private void loadAd(){
         // Without a network, only a toast is shown and the button state is untouched, so the user
         // can tap again.
-        if (!NetworkUtils.isNetworkConnected(MoneyApplication.getAppContext())){
+        if (!NetworkUtils.isNetworkAvailable(MoneyApplication.getAppContext())){
             Toast.makeText(getContext(),R.string.network_unavailable,Toast.LENGTH_SHORT).show();
             return;
         }

@@ -94,7 +94,7 @@ import com.fenvidor.jump.wordrelax.crossword.ui.word.data.RewardItem;
 import com.fenvidor.jump.wordrelax.crossword.util.ConfigUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.DisposableUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.Logger2;
-import com.fenvidor.jump.wordrelax.crossword.util.PackageUtils;
+import com.fenvidor.jump.wordrelax.crossword.util.DeviceUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.RandomRangeUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.RxUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.SoundManager;
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // stored, and the first cash guide has not been shown.
         if (UserDataManager.isRewardReady() &&
                 !TextUtils.isEmpty(AppStorage.getUserAdvertisingId()) &&
-                !UserDataManager.getUserData().getFirstCashGuideModel().isShown()) {
+                !UserDataManager.getUserData().getFirstCashGuideModel().isCashRecord()) {
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "us_cash_show");
         }
 
@@ -382,7 +382,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         if (view.getId() == R.id.ivProfile) {
             hideDrawer = false;
             clickProfile();
-        } else if (view.getId() == R.id.clCash) {
+        } else if (view.getId() == R.id.cl_cash) {
             hideDrawer = false;
             clickCash(view);
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "cash_cashout_click");
@@ -442,7 +442,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             hideDrawer = false;
             ((LoadingActivity) getActivity()).actionShare();
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "home_share_click");
-        } else if (view.getId() == R.id.clRewards) {
+        } else if (view.getId() == R.id.cl_rewards) {
             hideDrawer = false;
             showBillingDialog();
         } else if (view.getId() == R.id.dailyExchangeParent) {
@@ -498,11 +498,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     private void clickTermsOfService(View view) {
-        WebViewActivity.start(getActivity(), AppLinks.SECOND_USER_AGREEMENT);
+        WebViewActivity.start(getActivity(), AppLinks.secondDocumentUrl);
     }
 
     private void clickPrivacy(View view) {
-        WebViewActivity.start(getActivity(), AppLinks.USER_AGREEMENT);
+        WebViewActivity.start(getActivity(), AppLinks.documentUrl);
     }
 
     private void clickFeedBackAction(View view) {
@@ -514,7 +514,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      * the exit offer after a purchase.
      */
     @Override
-    public void onPurchasesUpdated(com.android.billingclient.api.j_2 purchases) {
+    public void onPurchasesUpdated(com.android.billingclient.api.Purchase purchases) {
         if (purchases != null) {
             // A null purchase list grants nothing but still closes the open billing dialog.
             BillingManager.getInstance(getApplicationContext()).rewardPurchase(purchases, this);
@@ -823,7 +823,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         mBinding.getRoot().removeCallbacks(mFirstGuide);
 
         SoundManager.getInstance(mLoadingActivity).pauseMusic();
-        mBinding.particleAnim.stopAnim();
+        mBinding.particleAnim.stopAnimation();
 
     }
 
@@ -864,7 +864,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
         refreshBrilliance();
 
-        mBinding.particleAnim.startAnim();
+        mBinding.particleAnim.startAnimation();
 
         //幸运卡相关调整显示
         mBinding.icCard.setVisibility(LuckyCardLogic.isFirstShowAllowed() ? View.VISIBLE : View.GONE);
@@ -875,7 +875,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     private void refreshBrilliance() {
-        int count = UserDataManager.getUserData().getBrillianceRewardModel().getCount();
+        int count = UserDataManager.getUserData().getBrillianceRewardModel().getBrillianceTipsCount();
 
         // The show event is sent only when brilliance switches from hidden to visible, not on
         // every resume. The logo is hidden while brilliance is shown.
@@ -952,7 +952,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // and still has a held reward. It is marked used before the dialog opens so the next
         // refresh does not offer it again.
         if (!WordHelper.containsItem(currentPkg)) {//应用广告不在重复列表。。。
-            if (PackageUtils.isPackageInstalled(currentPkg)) {//已经安装
+            if (DeviceUtils.isPackageInstalled(currentPkg)) {//已经安装
                 if (mAppAdReward != null) {
                     WordHelper.removeUsedItem(currentPkg);
                     WordHelper.markWordUsed(currentPkg);

@@ -111,8 +111,8 @@ public class InviteCashDialog extends BaseDialogFragment<DialogInviteCashBinding
             // The dialog stays open after sharing, so the user can share again.
             ShareHelper.shareText(getActivity(), getString(2131821045), shareText);
             // remember when the first invite was sent
-            if (UserDataManager.getUserData().getInviteRecord().getInviteTime() == 0L) {
-                UserDataManager.getUserData().getInviteRecord().setInviteTime(TimeManager.getInstance().getCurrentTime());
+            if (UserDataManager.getUserData().getFirstCashGuideModel().getFirstInviteClickTime() == 0L) {
+                UserDataManager.getUserData().getFirstCashGuideModel().setFirstInviteClickTime(TimeManager.getInstance().getCurrentTime());
             }
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "cash_card_sharewindow_invitebutton_click");
         }

@@ -26,7 +26,7 @@ class InviteObserver implements Observer<Boolean> {
     public void onNext(Boolean aBoolean) {
         if (aBoolean) {
             UserDataManager.saveInviteCode(null);
-            UserDataManager.getUserData().getInviteState().setSent(true);
+            UserDataManager.getUserData().getShareModel().setShareUser(true);
         }
 
         Logger2.logDebug("AppsFlyerEvent", "send invite success");

@@ -15,8 +15,8 @@ public class LifeDialogHelper {
             return false;
         }
 
-        long lastUpdateTime = UserDataManager.getUserData().getLastLifeUpdateTime();
-        int currentLife = UserDataManager.getUserData().getLifeCount();
+        long lastUpdateTime = UserDataManager.getUserData().getLastExitTime();
+        int currentLife = UserDataManager.getUserData().getGameLifeCount();
         long elapsedTime = TimeManager.getInstance().getCurrentTime() - lastUpdateTime;
         int maxOfflineLife = 5;
         // One life per 10 minutes offline, capped so the total does not exceed 10
@@ -41,7 +41,7 @@ public class LifeDialogHelper {
      * Only shown at zero lives, with extra energy available and the pending flag set.
      */
     public static boolean showExtraLifeDialog(LoadingActivity activity) {
-        if (UserDataManager.getUserData().getLifeCount() != 0 || !AppPrefs.hasExtraEnergy() || !UserDataManager.getUserData().isExtraLifePending()) {
+        if (UserDataManager.getUserData().getGameLifeCount() != 0 || !AppPrefs.hasExtraEnergy() || !UserDataManager.getUserData().isDailyExitGameLifeExtra()) {
             return false;
         }
 
@@ -50,7 +50,7 @@ public class LifeDialogHelper {
         dialog.setOnDisMissListener(dialog1 -> EventBus.getDefault().post("EVENT_UPDATE_GAME_LIFE_COUNT"));
         dialog.show();
         // Cleared after showing, so the dialog shows once per pending flag.
-        UserDataManager.getUserData().setExtraLifePending(false);
+        UserDataManager.getUserData().setDailyExitGameLifeExtra(false);
         return true;
     }
 }

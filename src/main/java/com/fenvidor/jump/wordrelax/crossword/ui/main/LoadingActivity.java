@@ -367,7 +367,7 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
             isShowingExitAppAd = true;
         } else {
             replaceFragment(mExitAdFragment, false);
-            AdsSetup.release2();
+            AdsSetup.release();
             realFinish();
         }
     }
@@ -377,7 +377,7 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
      * top of this one.
      */
     private void realFinish() {
-        AdsSetup.release2();
+        AdsSetup.release();
         mHandler.removeCallbacks(mForceFinish);
         mBinding.getRoot().postDelayed(() -> super.finish(), 1000L);
     }
@@ -478,7 +478,7 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
                     create.setDialogActionListener(new Callback() {
                         @Override
                         public void invoke() {
-                            ApplyHappySaturdayCashActivity.start(LoadingActivity.this, UserDataManager.getUserData().getHappySaturdayModel().getAmount());
+                            ApplyHappySaturdayCashActivity.start(LoadingActivity.this, UserDataManager.getUserData().getHappySaturdayModel().getActiveId());
                         }
                     });
                     create.show();
@@ -671,7 +671,7 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
 
         LuckyCardLogic.clearReverseCount();
 
-        BgManager.INSTANCE.preLoad(this);
+        BgManager.instance.preLoad(this);
     }
 
     @Override
@@ -683,7 +683,7 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
     public void onResume() {
         super.onResume();
         // Until TimeManager is initialized, the loading page stays up or is put back.
-        if (!TimeManager.getInstance().isInitialized()) {
+        if (!TimeManager.getInstance().isSynced()) {
             startLoadingPage();
         }
         if (mLoadingHolder != null)

@@ -26,7 +26,7 @@ import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.TimeManager;
 import com.fenvidor.jump.wordrelax.crossword.base.common.web.WebViewActivity;
 import com.fenvidor.jump.wordrelax.crossword.base.recyclerview.BaseQuickViewHolder;
-import com.fenvidor.jump.wordrelax.crossword.base.setting.link.WebLinks;
+import com.fenvidor.jump.wordrelax.crossword.base.config.AppLinks;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
 import com.fenvidor.jump.wordrelax.crossword.databinding.HolderLoadingBinding;
@@ -42,14 +42,15 @@ import com.fenvidor.jump.wordrelax.crossword.reward.RemoteConfigManager;
 import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 import com.fenvidor.jump.wordrelax.crossword.statistical.UserNatPrefs;
 import com.fenvidor.jump.wordrelax.crossword.statistical.thinking.ThinkingEvent;
+import com.fenvidor.jump.wordrelax.crossword.util.DeviceChecks;
 import com.fenvidor.jump.wordrelax.crossword.util.DeviceUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.FacebookUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.Logger2;
-import com.fenvidor.jump.wordrelax.crossword.util.NetworkUtils;
+import com.fenvidor.jump.wordrelax.crossword.base.util.NetworkUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.WordHelper;
 
-import i.a.s.b.a_2;
-import i.a.t.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -73,7 +74,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
     private boolean isCanBack;
     private int progress;
     private ValueAnimator mTimerAnimator;
-    private b mServerShieldSubscribe;
+    private Disposable mServerShieldSubscribe;
     private VerifyErrorDialog mVerifyErrorDialog;
     private String userType = "";
     // -1 pending, 0 failure, 1 success, 2 session expired, 3 rejected
@@ -105,7 +106,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
 
     private void cancelAsyncAllTask() {
         if (mServerShieldSubscribe != null) {
-            mServerShieldSubscribe.i();
+            mServerShieldSubscribe.dispose();
         }
         if (mTimerAnimator != null) {
             mTimerAnimator.cancel();
@@ -125,15 +126,15 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
     }
 
     private void checkLoginState() {
-        UserInfo userInfo = LoginService.getInstance().getCurrentUser();
+        UserInfo userInfo = LoginService.getInstance().getUserInfo();
         // With no current user, a guest user keyed by the device id and a guest provider are set
         // up before logging in.
         if (!LoginService.getInstance().isLoggedIn() && userInfo == null) {
             UserInfo advUserInfo = new UserInfo(0);
-            advUserInfo.setLoginId(DeviceUtils.getDeviceId(mContext));
-            advUserInfo.setDeviceId(DeviceUtils.getDeviceId(MoneyApplication.c()));
-            UserDataManager.saveUserInfo(advUserInfo);
-            LoginService.getInstance().setLoginProvider(new GuestLoginProvider(getApplicationContext()));
+            advUserInfo.setThirdId(DeviceUtils.getAndroidId(mContext));
+            advUserInfo.setTokenForBusiness(DeviceUtils.getAndroidId(MoneyApplication.getAppContext()));
+            UserDataManager.saveTempUser(advUserInfo);
+            LoginService.getInstance().setProvider(new GuestLoginProvider(getApplicationContext()));
         }
         LoginCallback loginCallback = new LoginCallback() {
             @Override
@@ -143,19 +144,19 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
             }
 
             @Override
-            public void onRejected() {
+            public void onNewUser() {
                 loginState = 3;
                 checkNeedWithUserTypeVerify();
             }
 
             @Override
-            public void onSessionExpired() {
+            public void onCancel() {
                 // An expired session wipes the local user, token, coins and cash before the state
                 // is reported.
                 UserDataManager.clearUser();
-                UserDataManager.saveToken("");
-                AppStorage.setCoins(0, false);
-                AppStorage.setCash(0F, false);
+                UserDataManager.saveCookies("");
+                AppStorage.updateCoinValue(0, false);
+                AppStorage.updateMoneyValue(0F, false);
                 loginState = 2;
                 checkNeedWithUserTypeVerify();
             }
@@ -166,7 +167,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
                 checkNeedWithUserTypeVerify();
             }
         };
-        LoginService.getInstance().login(mData, null, loginCallback);
+        LoginService.getInstance().loginToServer(mData, null, loginCallback);
 
     }
 
@@ -191,22 +192,22 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
                 // is saved for a failed or expired session.
                 if (loginState == 1) {
                     UserDataManager.getUserData().setUserType(userType);
-                    UserDataManager.saveUserData();
+                    UserDataManager.saveUserData(UserDataManager.getUserData());
                 }
             }
             Logger2.logDebug(VERIFY_TAG, "userType:" + userType);
         }
         if (!TextUtils.isEmpty(userType)) {
-            String userId = String.valueOf(UserDataManager.getUserInfo().getId());
+            String userId = String.valueOf(UserDataManager.getUser().getUserId());
             String appsFlyerUserId = AppsFlyerProperties.getInstance().getString("AppUserId");
             // The customer id is reset only when it differs from the server user id. The set-once
             // user properties are sent at the same point.
             if (!TextUtils.equals(userId, appsFlyerUserId)) {
                 AppsFlyerLib.getInstance().setCustomerUserId(userId);
                 String createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-                        .format(UserDataManager.getUserInfo().getCreateTime());
+                        .format(UserDataManager.getUser().getCreateTime());
                 ThinkingEvent.getInstance().userSetOnce("creatime", createTime);
-                ThinkingEvent.getInstance().userSetOnce("user_advertising_id", AppStorage.getAdvertisingId());
+                ThinkingEvent.getInstance().userSetOnce("user_advertising_id", AppStorage.getUserAdvertisingId());
                 Logger2.logDebug(VERIFY_TAG, "serverUserId:" + userId + ",appUserId:" + appsFlyerUserId + ",reset appsflyer user id");
             }
             if (!UserDataManager.hasShareLink()) {
@@ -215,7 +216,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
             Logger2.logDebug(VERIFY_TAG, "shield verify start");
             // The shield check starts only after userType is known. Its success and its error both
             // feed checkNextAction.
-            mServerShieldSubscribe = VerifyHelper.fetchShieldStatus().b(i.a.z.b.b()).a(a_2.a()).a(isSecily -> {
+            mServerShieldSubscribe = VerifyHelper.fetchShieldStatus().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(isSecily -> {
                 serverShieldState = isSecily ? 1 : 0;
                 Logger2.logDebug(VERIFY_TAG, "shield verify success:" + String.valueOf(isSecily));
                 checkNextAction();
@@ -272,11 +273,11 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
     }
 
     private void clickPrivacy(View view) {
-        WebViewActivity.start(mData, WebLinks.PRIVACY_POLICY);
+        WebViewActivity.start(mData, AppLinks.documentUrl);
     }
 
     private void clickTermService(View view) {
-        WebViewActivity.start(mData, WebLinks.TERMS_OF_SERVICE);
+        WebViewActivity.start(mData, AppLinks.secondDocumentUrl);
     }
 
     private void facebookClick(View view) {
@@ -285,7 +286,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
             isFbLogin = true;
             StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "log_in_facebook");
             if (mData != null) {
-                LoginService.getInstance().setLoginProvider(new FacebookLoginProvider(getApplicationContext()));
+                LoginService.getInstance().setProvider(new FacebookLoginProvider(getApplicationContext()));
                 LoginService.getInstance().init(mData);
             }
             mLayoutLoginBinding.loginProgress.setVisibility(View.VISIBLE);
@@ -297,10 +298,10 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
     }
 
     private void generateLink() {
-        LinkGenerator linkGenerator = ShareInviteHelper.generateInviteUrl(MoneyApplication.c());
+        LinkGenerator linkGenerator = ShareInviteHelper.generateInviteUrl(MoneyApplication.getAppContext());
         linkGenerator.setChannel("CashCrazy");
-        linkGenerator.addParameter("custom_use_id", UserDataManager.getUserInfo().getId() + "");
-        linkGenerator.addParameter("custom_share_code", UserDataManager.getUserInfo().getShareCode() + "");
+        linkGenerator.addParameter("custom_use_id", UserDataManager.getUser().getUserId() + "");
+        linkGenerator.addParameter("custom_share_code", UserDataManager.getUser().getInviteCode() + "");
         CreateOneLinkHttpTask.ResponseListener linkGenerateListener = new CreateOneLinkHttpTask.ResponseListener() {
             @Override
             public void onResponse(String s) {
@@ -314,7 +315,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
 
             }
         };
-        linkGenerator.generateLink(MoneyApplication.c(), linkGenerateListener);
+        linkGenerator.generateLink(MoneyApplication.getAppContext(), linkGenerateListener);
     }
 
     private Context getApplicationContext() {
@@ -331,7 +332,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
         isFbLogin = false;
         StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "log_in_guest");
         if (mData != null) {
-            LoginService.getInstance().setLoginProvider(new GuestLoginProvider(getApplicationContext()));
+            LoginService.getInstance().setProvider(new GuestLoginProvider(getApplicationContext()));
             LoginService.getInstance().init(mData);
         }
         mLayoutLoginBinding.loginProgress.setVisibility(View.VISIBLE);
@@ -363,7 +364,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
         if (loginEvent != null) {
             Map<String, Object> extras = new HashMap<>();
             extras.put("log_in_type", loginEvent);
-            StatisticalManager.getInstance().sendDefaultEvent(MoneyApplication.c(), "log_in", extras);
+            StatisticalManager.getInstance().sendDefaultEvent(MoneyApplication.getAppContext(), "log_in", extras);
         }
     }
 
@@ -387,9 +388,9 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
                     if (DeviceUtils.isVpnConnected()) {
                         StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "start_app_error_SHIELD_VPN");
                         messageTip = mContext.getString(R.string.error_message_for_vpn);
-                    } else if (DeviceUtils.getRootState() == 1) {
+                    } else if (DeviceUtils.isRooted() == 1) {
                         StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "start_app_error_SHIELD_ROOT");
-                    } else if (DeviceUtils.isEmulator(getApplicationContext())) {
+                    } else if (!DeviceChecks.checkEnvironment(getApplicationContext())) {
                         StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "start_app_error_SHIELD_EMULATOR");
                     } else {
                         StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "start_app_error_SHIELD_IP");
@@ -435,20 +436,20 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
             mPendingRunnable = null;
         }
         // These statistics are sent on every call, whether or not the deferred action has run yet.
-        boolean cased = UserDataManager.getUserData().getUserDetail().isCashed();
-        if (AppStorage.getShareRate() >= 1) {
-            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.c(), "share_us");
+        boolean cased = UserDataManager.getUserData().getFirstCashGuideModel().isCashRecord();
+        if (AppStorage.getDollarRewardMultiple() >= 1) {
+            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_us");
         }
         if (AppPrefs.hasShareCash()) {
-            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.c(), "share_us_firebase_open");
+            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_us_firebase_open");
         }
-        if (!TextUtils.isEmpty(AppStorage.getAdvertisingId())) {
-            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.c(), "share_us_deviceid");
+        if (!TextUtils.isEmpty(AppStorage.getUserAdvertisingId())) {
+            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_us_deviceid");
         } else if (!cased) {
-            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.c(), "us_cash_show");
+            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "us_cash_show");
         }
         if (!cased) {
-            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.c(), "share_us_cash_not");
+            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_us_cash_not");
         }
     }
 
@@ -488,10 +489,10 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
         firebaseConfigState = -1;
         loginState = -1;
         userType = "";
-        if (TimeManager.getInstance().isTimeSynced()) {
+        if (TimeManager.getInstance().isSynced()) {
             serverTimeState = 1;
         } else {
-            TimeManager.getInstance().syncServerTime();
+            TimeManager.getInstance().update();
         }
         checkLoginState();
         // Attribution data is not ready yet, so the receiver waits for its init broadcast and then

@@ -24,7 +24,7 @@ import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
 import com.fenvidor.jump.wordrelax.crossword.databinding.DialogOfflineLifeCountBinding;
 import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 import com.fenvidor.jump.wordrelax.crossword.ui.effect.ScaleEffects;
-import com.fenvidor.jump.wordrelax.crossword.util.NetworkUtils;
+import com.fenvidor.jump.wordrelax.crossword.base.util.NetworkUtils;
 
 /**
  * Offers offlineCount lives for watching a rewarded ad; type prefixes every analytics event name
@@ -123,7 +123,7 @@ public class OfflineLifeCountDialog extends BaseDialogFragment<DialogOfflineLife
                 mBinding.tvGet.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
                 // Lives are credited only when the ad closes, e.g. 3 lives + offlineCount 5 = 8;
                 // the other callbacks just restore the button.
-                UserDataManager.getInstance().setLifeCount(UserDataManager.getInstance().getLifeCount() + offlineCount);
+                UserDataManager.getUserData().setGameLifeCount(UserDataManager.getUserData().getGameLifeCount() + offlineCount);
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(),type + "_engery_video_success");
                 // The short delay keeps the "congraz" text visible before the dialog goes away.
                 mBinding.tvLifeCount.postDelayed(() -> {

@@ -28,7 +28,7 @@ import com.fenvidor.jump.wordrelax.crossword.util.DeviceUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.DisposableUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.RxUtils;
 
-import i.a.t.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Plays a star-sweep intro twice, then lets the user rate and submit.
@@ -65,7 +65,7 @@ public class RatingView extends FrameLayout implements StarRatingBar.RatingChang
     private RateClickListener rateClickListener;
 
     private int rating;
-    private b delayDisposable;
+    private Disposable delayDisposable;
 
     public RatingView(@NonNull Context context) {
         this(context, null);
@@ -78,7 +78,7 @@ public class RatingView extends FrameLayout implements StarRatingBar.RatingChang
     public RatingView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        inflate(context, R.layout.rating_view_layout, this);
+        inflate(context, R.layout.rating_view, this);
 
         ratingBar = findViewById(R.id.ratingbar);
         ratingImage = findViewById(R.id.rating_image);
@@ -243,7 +243,7 @@ public class RatingView extends FrameLayout implements StarRatingBar.RatingChang
             } else {
                 IntentLauncher.openStore("com.fenvidor.jump.wordrelax.crossword");
             }
-            UserDataManager.getInstance().setRated(true);
+            UserDataManager.getUserData().setRate(true);
             if (rateClickListener != null) {
                 rateClickListener.onRateClick();
             }

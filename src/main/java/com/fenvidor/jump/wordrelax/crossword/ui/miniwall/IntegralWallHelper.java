@@ -13,8 +13,8 @@ import com.fenvidor.jump.wordrelax.crossword.util.DeviceUtils;
 import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.RewardItem;
 
-import i.a.s.b.a_2;
-import i.a.z.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -221,9 +221,9 @@ public class IntegralWallHelper {
 
     // The upload is fire-and-forget, so a failure is neither retried nor surfaced.
     ApiServiceFactory.getService().sendMiniWall(params)
-      .b(b.b())
-      .a(a_2.a())
-      .a(result -> {
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(result -> {
         // 不处理
       }, throwable -> {
         // 不处理

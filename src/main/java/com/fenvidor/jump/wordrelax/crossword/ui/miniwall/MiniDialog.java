@@ -143,9 +143,9 @@ public class MiniDialog extends BaseDialogFragment<MiniWallDialogBinding> implem
     // reward type 4098 adds coins, any other type adds money
     private void reward(RewardItem reward) {
         if (reward.getType() == 4098) {
-            AppStorage.saveCoin(AppStorage.getCoin() + reward.getCoin(), true);
+            AppStorage.updateCoinValue(AppStorage.getCoinValue() + reward.getCoin(), true);
         } else {
-            AppStorage.saveMoney(AppStorage.getMoney() + reward.getMoney(), true);
+            AppStorage.updateMoneyValue(AppStorage.getMoneyValue() + reward.getMoney(), true);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.b.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.fenvidor.jump.wordrelax.crossword.MoneyApplication;
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.ad.mediation.listener.AdShowListener;
@@ -28,7 +28,7 @@ import com.fenvidor.jump.wordrelax.crossword.config.LuckyWheelConfig;
 import com.fenvidor.jump.wordrelax.crossword.databinding.LuckyPanelActionItemBinding;
 import com.fenvidor.jump.wordrelax.crossword.databinding.LuckyPanelItemBinding;
 import com.fenvidor.jump.wordrelax.crossword.util.AmountFormatter;
-import com.fenvidor.jump.wordrelax.crossword.util.NetworkUtils;
+import com.fenvidor.jump.wordrelax.crossword.base.util.NetworkUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.NumberFormatUtils;
 import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 
@@ -295,54 +295,54 @@ public class LuckyNineGridPanelView extends FrameLayout {
             int adapterPosition = getAdapterPosition();
             switch (adapterPosition) {
                 case 0:
-                    // Amounts scale with AppStorage.getRewardRate() and are rounded to 3 decimals.
+                    // Amounts scale with AppStorage.getDollarRewardMultiple() and are rounded to 3 decimals.
                     // With a rate of 0.2, cell 0 shows 10 and cell 8 shows 0.1.
-                    mBinding.tvReward.setText(NumberFormatUtils.format((float) AmountFormatter.round(AppStorage.getRewardRate() * 50.f, 3)));
-                    if (AppStorage.isPrizeMode()) {
+                    mBinding.tvReward.setText(NumberFormatUtils.formatFloat((float) AmountFormatter.round(AppStorage.getDollarRewardMultiple() * 50.f, 3)));
+                    if (AppStorage.hasServerShield()) {
                         mBinding.ivReward.setImageResource(R.mipmap.lucky_panel_gold_gold_2);
                     } else {
                         mBinding.ivReward.setImageResource(R.mipmap.lucky_panel_gold_gold_1);
                     }
                     break;
                 case 1:
-                    mBinding.tvReward.setText(NumberFormatUtils.format(10));
+                    mBinding.tvReward.setText(NumberFormatUtils.formatGrouped(10));
                     mBinding.ivReward.setImageResource(R.mipmap.lucky_panel_gold_bouns);
                     break;
                 case 8:
-                    mBinding.tvReward.setText(NumberFormatUtils.format((float) AmountFormatter.round(AppStorage.getRewardRate() * 0.5f, 3)));
-                    if (AppStorage.isPrizeMode()) {
+                    mBinding.tvReward.setText(NumberFormatUtils.formatFloat((float) AmountFormatter.round(AppStorage.getDollarRewardMultiple() * 0.5f, 3)));
+                    if (AppStorage.hasServerShield()) {
                         mBinding.ivReward.setImageResource(R.mipmap.lucky_panel_gold_diamond);
                     } else {
                         mBinding.ivReward.setImageResource(R.mipmap.lucky_panel_gold_gold_1);
                     }
                     break;
                 case 2:
-                    mBinding.tvReward.setText(NumberFormatUtils.format((float) AmountFormatter.round(AppStorage.getRewardRate() * 10f, 3)));
-                    if (AppStorage.isPrizeMode()) {
+                    mBinding.tvReward.setText(NumberFormatUtils.formatFloat((float) AmountFormatter.round(AppStorage.getDollarRewardMultiple() * 10f, 3)));
+                    if (AppStorage.hasServerShield()) {
                         mBinding.ivReward.setImageResource(R.mipmap.lucky_panel_gold_ball);
                     } else {
                         mBinding.ivReward.setImageResource(R.mipmap.lucky_panel_gold_medal);
                     }
                     break;
                 case 3:
-                    mBinding.tvReward.setText(NumberFormatUtils.format((float) AmountFormatter.round(AppStorage.getRewardRate() * 0.1f, 3)));
-                    if (AppStorage.isPrizeMode()) {
+                    mBinding.tvReward.setText(NumberFormatUtils.formatFloat((float) AmountFormatter.round(AppStorage.getDollarRewardMultiple() * 0.1f, 3)));
+                    if (AppStorage.hasServerShield()) {
                         mBinding.ivReward.setImageResource(R.mipmap.ic_money_notice);
                     } else {
                         mBinding.ivReward.setImageResource(R.mipmap.two_naira_icon);
                     }
                     break;
                 case 6:
-                    if (AppStorage.isPrizeMode()) {
+                    if (AppStorage.hasServerShield()) {
                         mBinding.tvReward.setText("Samsung");
                         mBinding.ivReward.setImageResource(R.mipmap.lucky_panel_gold_samsung);
                     } else {
-                        mBinding.tvReward.setText(NumberFormatUtils.format((float) AmountFormatter.round(AppStorage.getRewardRate() * 100f, 3)));
+                        mBinding.tvReward.setText(NumberFormatUtils.formatFloat((float) AmountFormatter.round(AppStorage.getDollarRewardMultiple() * 100f, 3)));
                         mBinding.ivReward.setImageResource(R.mipmap.lucky_panel_gold_gold_1);
                     }
                     break;
                 case 7:
-                    mBinding.tvReward.setText(NumberFormatUtils.format(50));
+                    mBinding.tvReward.setText(NumberFormatUtils.formatGrouped(50));
                     mBinding.ivReward.setImageResource(R.mipmap.lucky_panel_gold_bouns);
                     break;
                 case 5:
@@ -476,7 +476,7 @@ public class LuckyNineGridPanelView extends FrameLayout {
         }
     }
 
-    private class SpinItem implements b {
+    private class SpinItem implements MultiItemEntity {
         private int itemType;
 
         SpinItem(int itemType) {
@@ -484,7 +484,7 @@ public class LuckyNineGridPanelView extends FrameLayout {
         }
 
         @Override
-        public int a() {
+        public int getItemType() {
             return itemType;
         }
     }

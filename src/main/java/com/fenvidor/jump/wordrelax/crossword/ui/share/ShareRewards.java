@@ -30,7 +30,7 @@ public class ShareRewards {
                 int re = data.getReCount();
 
                 if (re < rewards.size()) {
-                    UserDataManager.getUserData().getShareState().setHasNewFriends(true);
+                    UserDataManager.getUserData().getFirstCashGuideModel().setInviteComplete(true);
                 }
                 if (re >= 10) {
                     return;
@@ -63,7 +63,7 @@ public class ShareRewards {
                 dialog.setOnDisMissListener(dialog1 -> {
                     if (dialog.isRewardSuccess()) {
                         ((RewardCallback) activity).onRewardMoney(dialog.getRewardMoney(), "share_friend");
-                        UserDataManager.getUserData().getTaskRecord().addProgress(4, jsonObject.size());
+                        UserDataManager.getUserData().getHappySaturdayModel().addProgress(4, jsonObject.size());
                     }
                 });
                 dialog.show();
@@ -74,7 +74,7 @@ public class ShareRewards {
     }
 
     public static boolean isShareEnabled() {
-        return AppStorage.hasServerShield() && !UserDataManager.getUserData().getShareLock().isLocked();
+        return AppStorage.hasServerShield() && !UserDataManager.getUserData().getShareModel().isShareLock();
     }
 
     public static Number randomRewardAmount() {

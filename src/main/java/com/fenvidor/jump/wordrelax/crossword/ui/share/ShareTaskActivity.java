@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.billingclient.api.j_2;
+import com.android.billingclient.api.Purchase;
 import com.fenvidor.jump.wordrelax.crossword.MoneyApplication;
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.animation.PulseAnimator;
@@ -126,7 +126,7 @@ public class ShareTaskActivity extends
     // Tab views are read back by index, so labels are set only after the strip is bound to the
     // pager.
     for (int i = 0; i < pages.size(); i++) {
-      ((TextView) mBinding.tab.a(i)).setText(pages.get(i).title);
+      ((TextView) mBinding.tab.getTabAt(i)).setText(pages.get(i).title);
     }
     mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
@@ -155,7 +155,7 @@ public class ShareTaskActivity extends
 
   private void setPageSelected(int position) {
     for (int i = 0; i < pages.size(); i++) {
-      TextView tv = (TextView) mBinding.tab.a(i);
+      TextView tv = (TextView) mBinding.tab.getTabAt(i);
       if (i == position) {
         tv.setTextColor(Color.parseColor("#111111"));
       } else {
@@ -299,7 +299,7 @@ public class ShareTaskActivity extends
   }
 
   @Override
-  public void onPurchasesUpdated(j_2 p) {
+  public void onPurchasesUpdated(Purchase p) {
     if (p != null) {
       BillingManager.getInstance(getApplicationContext()).rewardPurchase(p, this);
     }
@@ -390,8 +390,8 @@ public class ShareTaskActivity extends
         }
       }
       // Set once at 10 or more invitees and never cleared here.
-      if (!UserDataManager.getUserData().getInviteStatus().isInviteGoalReached() && len >= 10) {
-        UserDataManager.getUserData().getInviteStatus().setInviteGoalReached(true);
+      if (!UserDataManager.getUserData().getShareModel().isShareTaskComplete() && len >= 10) {
+        UserDataManager.getUserData().getShareModel().setShareTaskComplete(true);
       }
     } else {
       mBinding.tvTaskProgress.setText(

@@ -78,8 +78,8 @@ public class ShareTaskHolder extends
     // The avatar is center-cropped first, so the 12 dp corners round the cropped square.
     Glide.with(mBinding.ivDailyTask)
         .load(data.getInviteeAvatarUrl())
-        .apply(new RequestOptions().a(new MultiTransformation<>(new CenterCrop()
-            , new RoundedCorners(DeviceUtils.dpToPx(12)))).a(R.drawable.ic_avatar).b(
+        .apply(new RequestOptions().transform(new MultiTransformation<>(new CenterCrop()
+            , new RoundedCorners(DeviceUtils.dpToPx(12)))).error(R.drawable.ic_avatar).placeholder(
             R.drawable.ic_avatar))
         .into(mBinding.ivDailyTask);
   }

@@ -26,15 +26,15 @@ import com.fenvidor.jump.wordrelax.crossword.util.Logger2;
 import com.fenvidor.jump.wordrelax.crossword.util.NumberFormatUtils;
 import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 
-import i.a.t.a_2;
-import i.a.t.b;
-import i.a.u.e_2;
-import i.a.u.g_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 
 public class ShareTaskLeaderboardFragment extends BaseFragment<FragmentShareTaskLeaderboardBinding> {
-    private a_2 compositeDisposable = new a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private BaseQuickAdapter<ShareLeaderboardData, LeaderboardHolder> mAdapter = new BaseQuickAdapter<ShareLeaderboardData, LeaderboardHolder>(null) {
         @Override
         protected void convert(LeaderboardHolder helper, ShareLeaderboardData item) {
@@ -48,18 +48,18 @@ public class ShareTaskLeaderboardFragment extends BaseFragment<FragmentShareTask
     };
 
     private void fetchData() {
-        b disposable = ApiServiceFactory.getService()
+        Disposable disposable = ApiServiceFactory.getService()
                 .getShareRankList()
-                .b((e_2<GenericResponse<ArrayList<ShareLeaderboardData>>, ArrayList>) GenericResponse::getData)
-                .a(new g_2<ArrayList<ShareLeaderboardData>>() {
+                .map((Function<GenericResponse<ArrayList<ShareLeaderboardData>>, ArrayList<ShareLeaderboardData>>) GenericResponse::getData)
+                .filter(new Predicate<ArrayList<ShareLeaderboardData>>() {
                     @Override
                     public boolean test(ArrayList<ShareLeaderboardData> data) throws Exception {
                         return data != null && data.size() > 0;
                     }
                 })
-                .b(i.a.z.b.b())
-                .a(i.a.s.b.a_2.a())
-                .a(new EmptyConsumer<ArrayList<ShareLeaderboardData>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EmptyConsumer<ArrayList<ShareLeaderboardData>>() {
                     @Override
                     public void accept(ArrayList<ShareLeaderboardData> data) {
                         super.accept(data);
@@ -73,7 +73,7 @@ public class ShareTaskLeaderboardFragment extends BaseFragment<FragmentShareTask
                         Logger2.logDebug(throwable);
                     }
                 });
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ShareTaskLeaderboardFragment extends BaseFragment<FragmentShareTask
     @Override
     public void onDestroy() {
         super.onDestroy();
-        compositeDisposable.i();
+        compositeDisposable.dispose();
     }
 
     private static class LeaderboardHolder extends BaseQuickViewHolder<ShareLeaderboardData, LayoutInviteLeaderboardBinding> {
@@ -122,9 +122,9 @@ public class ShareTaskLeaderboardFragment extends BaseFragment<FragmentShareTask
             Glide.with(mBinding.ivDailyTask)
                     .load(data.getAvatarUrl())
                     .apply(((RequestOptions) new RequestOptions()
-                            .a(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
-                            .a(2131624171))
-                            .b(2131624171))
+                            .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
+                            .error(2131624171))
+                            .placeholder(2131624171))
                     .into(mBinding.ivDailyTask);
         }
     }

@@ -23,11 +23,11 @@ import com.fenvidor.jump.wordrelax.crossword.network.ApiServiceFactory;
 import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.RewardCallback;
 
-import i.a.t.a_2;
-import i.a.t.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class ShareTaskListFragment extends BaseFragment<FragmentShareTaskListBinding> implements BaseQuickAdapter.OnItemChildClickListener {
-    private a_2 compositeDisposable = new a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private BaseQuickAdapter<ShareCodeDataV2, ShareTaskHolder> mAdapter = new BaseQuickAdapter<ShareCodeDataV2, ShareTaskHolder>(null) {
         @Override
         protected void convert(ShareTaskHolder helper, ShareCodeDataV2 shareCodeData) {
@@ -73,7 +73,7 @@ public class ShareTaskListFragment extends BaseFragment<FragmentShareTaskListBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        compositeDisposable.i();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -87,11 +87,11 @@ public class ShareTaskListFragment extends BaseFragment<FragmentShareTaskListBin
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("" + data.getId(), data.getRewardMoney());
 
-                b disposable = ApiServiceFactory.getService()
+                Disposable disposable = ApiServiceFactory.getService()
                         .putRewardExtraV2(jsonObject)
-                        .b(i.a.z.b.b())
-                        .a(i.a.s.b.a_2.a())
-                        .a(new EmptyConsumer<EmptyStatusResponse>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new EmptyConsumer<EmptyStatusResponse>() {
                             @Override
                             public void accept(EmptyStatusResponse emptyStatusResponse) {
                                 super.accept(emptyStatusResponse);
@@ -113,7 +113,7 @@ public class ShareTaskListFragment extends BaseFragment<FragmentShareTaskListBin
                                 Toast.makeText(MoneyApplication.getAppContext(), "Get reward error,try later", Toast.LENGTH_SHORT).show();
                             }
                         });
-                compositeDisposable.b(disposable);
+                compositeDisposable.add(disposable);
             } catch (Exception e) {
                 Toast.makeText(MoneyApplication.getAppContext(), "Get reward error,try later", Toast.LENGTH_SHORT).show();
             }

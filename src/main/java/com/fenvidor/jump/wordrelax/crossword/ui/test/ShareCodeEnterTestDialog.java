@@ -109,7 +109,7 @@ public class ShareCodeEnterTestDialog extends BaseDialogFragment<DialogShareCode
                         // The invite code is marked as used only on this branch. The failure
                         // branch leaves that state unchanged so the user can retry.
                         if (isShareSuccess) {
-                            UserDataManager.getUserData().getInviteState().setInviteCodeUsed(true);
+                            UserDataManager.getUserData().getShareModel().setShareUser(true);
                             mBinding.avi.setVisibility(View.GONE);
                             mBinding.avi.hide();
                             mBinding.tvDailyAction.setVisibility(View.VISIBLE);

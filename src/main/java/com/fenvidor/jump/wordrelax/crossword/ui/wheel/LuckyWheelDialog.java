@@ -26,7 +26,7 @@ import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.RewardCallback;
 import com.fenvidor.jump.wordrelax.crossword.ui.ninegridlucky.SpinGameListener;
 import com.fenvidor.jump.wordrelax.crossword.ui.effect.ScaleEffects;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.GameUtils;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 import com.fenvidor.jump.wordrelax.crossword.util.ConfigUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.Logger2;
 import com.fenvidor.jump.wordrelax.crossword.util.RxUtils;
@@ -96,8 +96,8 @@ public class LuckyWheelDialog extends RewardWithAdDialog<FragmentWheelBinding> i
         // user whose money value is under 20 × getDollarRewardMultiple() always gets index 3, the
         // 0.5 × multiple money result. With a multiple of 2, that holds while the money value is
         // under 40.
-        if (!UserDataManager.getUserData().isUpdateDataCompatPendingV2()) {
-            UserDataManager.getUserData().setDailyRate(true);
+        if (!AppStorage.isUpdateDataCompatPendingV2()) {
+            AppStorage.setDailyRate(true);
             if(ConfigUtils.isBelowThreshold() && AppStorage.getMoneyValue() < AppStorage.getDollarRewardMultiple() * 20){
                 return 3;
             }
@@ -230,7 +230,7 @@ public class LuckyWheelDialog extends RewardWithAdDialog<FragmentWheelBinding> i
                 mBinding.luckyView.postDelayed(() -> {
                     rewardIndex = getValueIndexFromWeight();
                     Logger2.logDebug(TAG, "gameIndex:" + rewardIndex);
-                    mBinding.luckyView.spinTo(rewardIndex);
+                    mBinding.luckyView.setStopPosition(rewardIndex);
                 }, 3500);
 
             }
@@ -357,7 +357,7 @@ public class LuckyWheelDialog extends RewardWithAdDialog<FragmentWheelBinding> i
         } else if (rewardIndex == 2) {
             iconRes = 2131624285;
             value = 1;
-            GameUtils.getConfig().addBonus(1);
+            PlayerStats.getConfig().addBombs(1);
             sendBombEvent();
         }  else if (rewardIndex == 3) {
             float money = 0.5f*AppStorage.getDollarRewardMultiple();

@@ -96,7 +96,7 @@ public class WheelView extends View {
 
     private void init(Context context) {
         setWillNotDraw(false);
-        setPadding(DeviceUtils.dip2px(8),DeviceUtils.dip2px(8),DeviceUtils.dip2px(8),DeviceUtils.dip2px(8));
+        setPadding(DeviceUtils.dpToPx(8),DeviceUtils.dpToPx(8),DeviceUtils.dpToPx(8),DeviceUtils.dpToPx(8));
         defaultIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_reward_words);
         secondIcon= BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_reward_coin);
         thirdIcon=BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_reward_bomb);

@@ -56,7 +56,7 @@ public class JumpLetterRing implements LetterSelectionController.LetterListSourc
         @Override
         public void onFinish() {
             // Releases the flag posted as FlagHolder(true) when spin() or scatter() began.
-            org.greenrobot.eventbus.c.d().a(new com.fenvidor.jump.wordrelax.crossword.ui.word.holder.FlagHolder(false));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new com.fenvidor.jump.wordrelax.crossword.ui.word.holder.FlagHolder(false));
             animating = false;
         }
     };
@@ -66,7 +66,8 @@ public class JumpLetterRing implements LetterSelectionController.LetterListSourc
      * parent's centre (targetX, targetY) to its own position.
      */
     private void playEntryAnimation() {
-        org.greenrobot.eventbus.c.d().a(new com.fenvidor.jump.wordrelax.crossword.ui.word.holder.LettersShowingEvent());
+        // The grid shows itself on this event, so it grows in together with the letters.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.fenvidor.jump.wordrelax.crossword.ui.word.holder.ShowGridEvent());
 
         ValueAnimator animator = ValueAnimator.ofFloat(0.f, 1.f);
         animator.addUpdateListener(valueAnimator -> {
@@ -91,7 +92,7 @@ public class JumpLetterRing implements LetterSelectionController.LetterListSourc
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                org.greenrobot.eventbus.c.d().a(new com.fenvidor.jump.wordrelax.crossword.ui.word.holder.LettersShownEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new com.fenvidor.jump.wordrelax.crossword.ui.word.holder.LettersShownEvent());
             }
         });
         animator.setDuration(500);
@@ -142,7 +143,7 @@ public class JumpLetterRing implements LetterSelectionController.LetterListSourc
         ArrayList<String> shuffledLetters = new ArrayList<>();
         for (int i = 0; i < numItems; i++) {
             LetterViewJump view = letterViews.get(i);
-            shuffledLetters.add(view.letter);
+            shuffledLetters.add(view.text);
 
             double endAngle;
             if (i != 0) {
@@ -172,7 +173,7 @@ public class JumpLetterRing implements LetterSelectionController.LetterListSourc
                     super.onAnimationEnd(animation);
                     // This runs 500 ms later, after the shuffle below, so each view picks up a
                     // shuffled letter.
-                    view.letter = shuffledLetters.get(slot);
+                    view.text = shuffledLetters.get(slot);
                     view.applyStyle();
                 }
             });
@@ -185,7 +186,7 @@ public class JumpLetterRing implements LetterSelectionController.LetterListSourc
             resetTimer.cancel();
             resetTimer.start();
         } else {
-            org.greenrobot.eventbus.c.d().a(new com.fenvidor.jump.wordrelax.crossword.ui.word.holder.FlagHolder(true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new com.fenvidor.jump.wordrelax.crossword.ui.word.holder.FlagHolder(true));
             resetTimer.start();
             animating = true;
         }
@@ -271,7 +272,7 @@ public class JumpLetterRing implements LetterSelectionController.LetterListSourc
         ArrayList<String> shuffledLetters = new ArrayList<>();
         for (int i = 0; i < numItems; i++) {
             LetterViewJump view = letterViews.get(i);
-            shuffledLetters.add(view.letter);
+            shuffledLetters.add(view.text);
 
             float fromX = view.getX();
             float fromY = view.getY();
@@ -319,7 +320,7 @@ public class JumpLetterRing implements LetterSelectionController.LetterListSourc
                 @Override
                 public void onAnimationRepeat(Animator animation) {
                     super.onAnimationRepeat(animation);
-                    view.letter = shuffledLetters.get(slot);
+                    view.text = shuffledLetters.get(slot);
                     view.applyStyle();
                 }
             });
@@ -331,7 +332,7 @@ public class JumpLetterRing implements LetterSelectionController.LetterListSourc
             resetTimer.cancel();
             resetTimer.start();
         } else {
-            org.greenrobot.eventbus.c.d().a(new com.fenvidor.jump.wordrelax.crossword.ui.word.holder.FlagHolder(true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new com.fenvidor.jump.wordrelax.crossword.ui.word.holder.FlagHolder(true));
             resetTimer.start();
             animating = true;
         }
@@ -382,7 +383,7 @@ public class JumpLetterRing implements LetterSelectionController.LetterListSourc
         for (LetterViewJump view : letterViews) {
             if (exceptions.contains(view)) continue;
 
-            if (view.letter.equals(letter)) {
+            if (view.text.equals(letter)) {
                 return view;
             }
         }

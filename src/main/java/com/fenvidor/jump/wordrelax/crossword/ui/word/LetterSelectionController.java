@@ -150,7 +150,7 @@ public class LetterSelectionController {
             LetterViewJump letter = this.selectedLetters.get(i);
             IndexedLetter item = new IndexedLetter();
             item.index = letter.index;
-            item.text = letter.letter;
+            item.text = letter.text;
             int column = letter.column;
             letters.add(item);
         }

@@ -38,7 +38,7 @@ public class LevelEnterTestDialog extends BaseDialogFragment<LevelEnterTestBindi
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Shows the current level so it can be compared with the entered value.
-        mBinding.tvEnterCode.setText("你的关卡:" + UserDataManager.getUserData().getGameData().getLevel());
+        mBinding.tvEnterCode.setText("你的关卡:" + UserDataManager.getUserData().getGameData().getCheckPoint());
 
         mBinding.actionParent.setOnClickListener(v -> {
             submit();
@@ -65,7 +65,7 @@ public class LevelEnterTestDialog extends BaseDialogFragment<LevelEnterTestBindi
         // Empty or non-numeric input makes parseInt throw NumberFormatException. The number is
         // stored with no range check.
         int levelIndex = Integer.parseInt(mBinding.editText.getText().toString());
-        UserDataManager.getUserData().getGameData().setLevel(levelIndex);
+        UserDataManager.getUserData().getGameData().setCheckPoint(levelIndex);
         // The keyboard is hidden before dismissing, while the edit text still has its window
         // token.
         hideSoft();

@@ -35,10 +35,10 @@ import com.fenvidor.jump.wordrelax.crossword.ui.word.data.WordSlot;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.widget.WordsAnimViewJump;
 import com.fenvidor.jump.wordrelax.crossword.util.Logger2;
 
-import i.a.k_2;
-import i.a.n;
-import i.a.s.b.a_2;
-import i.a.t.b;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,24 +57,24 @@ public class PlayerStats {
     public static void loadDailyGame(LoadCallback callback) {
         int currentLevel = getDailyLevelId();
         // 优先读取缓存的题目数据
-        k_2.a(currentLevel)
-                .a(item -> {
+        Observable.just(currentLevel)
+                .flatMap(item -> {
                     List<WordGameEntity> words = queryWordsFromDb(item);
                     if (words != null && words.size() > 0) {
                         Logger2.logDebug("GameUtils", "daily game get word data from cache:" + words.toString());
-                        return k_2.a(words);
+                        return Observable.just(words);
                     }
                     Map<String, Object> map = new HashMap<>();
                     map.put("name", item);
                     map.put("lang", LanguageManager.getLanguageCode());
                     return fetchGroupByName(map);
                 })
-                .b(list -> buildBoard(list, currentLevel))
-                .b(i.a.z.b.b())
-                .a(a_2.a())
-                .a(new n<GameModel>() {
+                .map(list -> buildBoard(list, currentLevel))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GameModel>() {
                     @Override
-                    public void a(b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -104,16 +104,16 @@ public class PlayerStats {
         GameData data = getProgress();
         int chapterId = data.getChapterId();
         int checkPoint = data.getCheckPoint();
-        k_2.a(checkPoint)
-                .a(item -> {
+        Observable.just(checkPoint)
+                .flatMap(item -> {
                     List<WordGameEntity> words = queryWordsFromDb(item);
                     if (words != null && words.size() > 0) {
                         Logger2.logDebug("GameUtils", "common game get word data from cache:" + words.toString());
-                        return k_2.a(words);
+                        return Observable.just(words);
                     }
                     Map<String, Object> map = new HashMap<>();
                     map.put("lang", LanguageManager.getLanguageCode());
-                    k_2<List<WordGameEntity>> wordGameEntityObservable;
+                    Observable<List<WordGameEntity>> wordGameEntityObservable;
                     // Any chapter id of zero or below falls back to the lookup by level name.
                     // onNext tests only for exactly 0.
                     if (chapterId <= 0) {
@@ -125,12 +125,12 @@ public class PlayerStats {
                     }
                     return wordGameEntityObservable;
                 })
-                .b(list -> buildBoard(list, checkPoint))
-                .b(i.a.z.b.b())
-                .a(a_2.a())
-                .a(new n<GameModel>() {
+                .map(list -> buildBoard(list, checkPoint))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GameModel>() {
                     @Override
-                    public void a(b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     // The first load with chapter id 0 stores the model's chapter and reloads with
@@ -409,9 +409,9 @@ public class PlayerStats {
         return UserDataManager.getUserData().getDailyData();
     }
 
-    private static k_2<List<WordGameEntity>> queryWordGameGroup(Map<String, Object> map) {
+    private static Observable<List<WordGameEntity>> queryWordGameGroup(Map<String, Object> map) {
         return ApiServiceFactory.getService().getWordGameGroup(map)
-                .b(GenericResponse::getData);
+                .map(GenericResponse::getData);
     }
 
     public static int getChapterNumber() {
@@ -459,9 +459,9 @@ public class PlayerStats {
         return completedWords;
     }
 
-    private static k_2<List<WordGameEntity>> fetchGroupByName(Map<String, Object> map) {
+    private static Observable<List<WordGameEntity>> fetchGroupByName(Map<String, Object> map) {
         return ApiServiceFactory.getService().getWordGameGroupByName(map)
-                .b(GenericResponse::getData);
+                .map(GenericResponse::getData);
     }
 
     /**
@@ -475,13 +475,13 @@ public class PlayerStats {
             IDBHelper dbHelper;
             if (level <= 30 && AppPrefs.hasQuestionBank()
                     && "en".equals(LanguageManager.getLanguageCode())
-                    && (!UserDataManager.getUserData().isOldUser()
+                    && (!UserDataManager.getUserData().isUseOldGameDataV2()
                     || !UserDataManager.getUserData().isUseOldGameData())) {
                 dbHelper = DBSingleHelper.getInstance();
             } else if (level <= 100
                     && AppPrefs.hasQuestionBankV2()
                     && "en".equals(LanguageManager.getLanguageCode())
-                    && !UserDataManager.getUserData().isOldUser()) {
+                    && !UserDataManager.getUserData().isUseOldGameDataV2()) {
                 dbHelper = DBSingleHelper.getInstance();
             } else {
                 dbHelper = DBHelper.getInstance();
@@ -535,7 +535,7 @@ public class PlayerStats {
         GameData data = getProgress();
         data.setCheckPoint(data.getCheckPoint() + 1);
         // Passes the level just finished, which is the new checkpoint minus one.
-        UserDataManager.getUserData().getHappySaturdayModel().updateTask(2, data.getCheckPoint() - 1);
+        UserDataManager.getUserData().getHappySaturdayModel().addProgress(2, data.getCheckPoint() - 1);
         // Moves to the next chapter once getDisplayStart() + getTotalChapters() reaches the new
         // checkpoint. Example: 41 + 10 = 51, so finishing level 50 (checkpoint becomes 51)
         // advances chapterId.
@@ -550,7 +550,7 @@ public class PlayerStats {
         if (shareModel.isShareUser()) {
             if (userData.getCrossCount() <= 30) {
                 ShareCodeTask task = new ShareCodeTask(userData.getCrossCount(), 30);
-                new SharePresenterImpl().updateShareTask2(task);
+                new SharePresenterImpl().updateShareTask(task);
             }
         }
         PlayerStats.saveProgress(data);
@@ -699,7 +699,7 @@ public class PlayerStats {
     public static Alphabet pickHintCell(List<Alphabet> letters, WordsAnimViewJump wordsAnimViewJump) {
         List<Alphabet> targets = new ArrayList<>();
         for (Alphabet letter : letters) {
-            if (letter.isSelected() || letter.isError() || letter.isLocked() || letter.isDone() || letter.isRevealed() || wordsAnimViewJump.containsAlphabet(letter)) {
+            if (letter.isSelected() || letter.isError() || letter.isLocked() || letter.isDone() || letter.isRevealed() || wordsAnimViewJump.hasAlphabetView(letter)) {
                 continue;
             }
             targets.add(letter);
@@ -864,7 +864,7 @@ public class PlayerStats {
         int gameLifeCount = userData.getGameLifeCount();
         // 不在当前关卡，当前所剩的体力值不足
         if ((unlockCheckPoint != currentId) && gameLifeCount <= 0) {
-            org.greenrobot.eventbus.c.d().a("EVENT_SHOW_HOME_LIFE");
+            org.greenrobot.eventbus.EventBus.getDefault().post("EVENT_SHOW_HOME_LIFE");
             return;
         }
 

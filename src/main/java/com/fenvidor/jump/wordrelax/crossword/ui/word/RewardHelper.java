@@ -52,7 +52,7 @@ public class RewardHelper {
      */
     public static void recordDayReward() {
         UserDataModel userData = UserDataManager.getUserData();
-        userData.setLastCashOutTipsTime(TimeManager.getInstance().getServerTime());
+        userData.setLastCashOutTipsTime(TimeManager.getInstance().getCurrentTime());
     }
 
     /**
@@ -60,7 +60,7 @@ public class RewardHelper {
      */
     public static void clearDayReward() {
         UserDataModel userData = UserDataManager.getUserData();
-        userData.setLastGiftTipsTime(TimeManager.getInstance().getServerTime());
+        userData.setLastGiftTipsTime(TimeManager.getInstance().getCurrentTime());
     }
 
     /**
@@ -81,7 +81,7 @@ public class RewardHelper {
 
         return !DateUtils.isSameDay(
                 userData.getLastCashOutTipsTime(),
-                TimeManager.getInstance().getServerTime()
+                TimeManager.getInstance().getCurrentTime()
         );
     }
 
@@ -101,7 +101,7 @@ public class RewardHelper {
 
         return !DateUtils.isSameDay(
                 userData.getLastGiftTipsTime(),
-                TimeManager.getInstance().getServerTime()
+                TimeManager.getInstance().getCurrentTime()
         );
     }
 }

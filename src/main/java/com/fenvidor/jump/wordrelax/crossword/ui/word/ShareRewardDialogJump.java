@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.fenvidor.jump.wordrelax.crossword.MoneyApplication;
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.TimeManager;
@@ -28,7 +28,7 @@ import com.fenvidor.jump.wordrelax.crossword.statistical.thinking.ThinkingEvent;
 import com.fenvidor.jump.wordrelax.crossword.ui.effect.ScaleEffects;
 import com.fenvidor.jump.wordrelax.crossword.util.NumberFormatUtils;
 
-import i.a.t.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Dialog that claims a share reward from the server. It closes only after the claim request has
@@ -37,8 +37,8 @@ import i.a.t.b;
 public class ShareRewardDialogJump extends RewardWithAdDialog<DialogShareRewardBinding> implements View.OnClickListener {
 
     private float rewardMoney;
-    private k_2 rewardMap;
-    private b mSubscribe;
+    private JsonObject rewardMap;
+    private Disposable mSubscribe;
     private boolean rewardSuccess;
 
     private boolean lock;
@@ -59,7 +59,7 @@ public class ShareRewardDialogJump extends RewardWithAdDialog<DialogShareRewardB
     /**
      * Call this before the view is created, because onViewCreated reads the money and the count.
      */
-    public void setData(float money, int currentCount, k_2 rewardMap) {
+    public void setData(float money, int currentCount, JsonObject rewardMap) {
         this.rewardMoney = money;
         this.currentCount = currentCount;
         this.rewardMap = rewardMap;
@@ -96,7 +96,7 @@ public class ShareRewardDialogJump extends RewardWithAdDialog<DialogShareRewardB
         mBinding.imgClose.postDelayed(() -> mBinding.imgClose.setVisibility(View.VISIBLE), 2000);
         ScaleEffects.applyScaleEffect(this, mBinding.btnOk, mBinding.imgClose);
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_invite_show");
-        FirstCashGuideModel guideModel = UserDataManager.getInstance().getFirstCashGuideModel();
+        FirstCashGuideModel guideModel = UserDataManager.getUserData().getFirstCashGuideModel();
         // Fires only once, and only within 24 h (86,400,000 ms) of a recorded first invite click.
         // The flag is set before sending so a later showing skips it.
         if (!guideModel.isEventSend() && guideModel.getFirstInviteClickTime() > 0
@@ -154,10 +154,10 @@ public class ShareRewardDialogJump extends RewardWithAdDialog<DialogShareRewardB
         // Only a non-null response with code 200 counts as success.
         mSubscribe = ApiServiceFactory.getService()
                 .putRewardCompleteV2(rewardMap)
-                .b(response -> response != null && response.getCode() == 200)
-                .b(i.a.z.b.b())
-                .a(i.a.s.b.a_2.a())
-                .a(result -> {
+                .map(response -> response != null && response.getCode() == 200)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     mBinding.avi.setVisibility(View.GONE);
                     mBinding.avi.hide();
                     mBinding.btnOk.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class ShareRewardDialogJump extends RewardWithAdDialog<DialogShareRewardB
         super.onDismiss(dialog);
         // Only reached if a claim was started.
         if (mSubscribe != null) {
-            mSubscribe.i();
+            mSubscribe.dispose();
         }
     }
 }

@@ -21,7 +21,7 @@ import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 import com.fenvidor.jump.wordrelax.crossword.ui.effect.ScaleEffects;
 import com.fenvidor.jump.wordrelax.crossword.util.SoundManager;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen picker for the board theme: 0 is forest, any other value is classic.
@@ -93,7 +93,7 @@ public class ThemeDialogJump extends BaseDialogFragment<DialogThemeBinding> impl
         // The change event is posted only if the stored theme differs from the baseline, so
         // picking the current theme again posts nothing.
         if (oldThemeUsed != AppStorage.getThemeUsed()) {
-            c.d().a("EVENT_THEME_CHANGED");
+            EventBus.getDefault().post("EVENT_THEME_CHANGED");
         }
     }
 

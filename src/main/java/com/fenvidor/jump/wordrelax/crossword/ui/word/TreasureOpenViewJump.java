@@ -27,10 +27,10 @@ import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 import com.fenvidor.jump.wordrelax.crossword.ui.effect.ScaleEffects;
 import com.fenvidor.jump.wordrelax.crossword.util.DisposableUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.Logger2;
-import com.fenvidor.jump.wordrelax.crossword.util.NetworkUtils;
+import com.fenvidor.jump.wordrelax.crossword.base.util.NetworkUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.RxUtils;
 
-import i.a.t.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Daily treasure box overlay. Open plays a rewarded ad, then shows TreasureRewardDialogJump. The
@@ -44,7 +44,7 @@ public class TreasureOpenViewJump extends FrameLayout implements View.OnClickLis
     private boolean clicked;
     protected boolean rewarded;
 
-    private b delayDisposable;
+    private Disposable delayDisposable;
 
     private DismissListener dismissListener;
 
@@ -70,7 +70,7 @@ public class TreasureOpenViewJump extends FrameLayout implements View.OnClickLis
         }
         rewarded = false;
         clicked = false;
-        reward = AppPrefs.getTreasureBonus().getConfig().getDailyBox().pickReward();
+        reward = AppPrefs.getTreasureBonus().pickConfig().pickStep().rollTreasure();
         shown = true;
         // The listener is cleared because dismiss leaves one that sets the view INVISIBLE at the
         // end of its animation. Without clearing it, the fade-in would hide the view.
@@ -127,7 +127,7 @@ public class TreasureOpenViewJump extends FrameLayout implements View.OnClickLis
      * When offline, only a toast is shown and the button state is untouched.
      */
     private void showRewardVideo() {
-        if (!NetworkUtils.isConnected(MoneyApplication.getAppContext())) {
+        if (!NetworkUtils.isNetworkAvailable(MoneyApplication.getAppContext())) {
             Toast.makeText(getContext(), 2131820985, Toast.LENGTH_SHORT).show();
             return;
         }

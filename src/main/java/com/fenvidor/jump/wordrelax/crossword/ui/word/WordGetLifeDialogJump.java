@@ -26,7 +26,7 @@ import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 import com.fenvidor.jump.wordrelax.crossword.statistical.thinking.ThinkingEvent;
 import com.fenvidor.jump.wordrelax.crossword.ui.effect.ScaleEffects;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.RewardCallback;
-import com.fenvidor.jump.wordrelax.crossword.util.NetworkUtils;
+import com.fenvidor.jump.wordrelax.crossword.base.util.NetworkUtils;
 
 /**
  * Offers one extra life in exchange for a rewarded ad or 200 coins. success becomes true only

@@ -37,13 +37,13 @@ import com.fenvidor.jump.wordrelax.crossword.ui.word.data.GameModel;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.RewardItem;
 import com.fenvidor.jump.wordrelax.crossword.util.ConfigUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.DisposableUtils;
-import com.fenvidor.jump.wordrelax.crossword.util.NetworkUtils;
+import com.fenvidor.jump.wordrelax.crossword.base.util.NetworkUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.NumberFormatUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.RxUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.SoundManager;
 import com.fenvidor.jump.wordrelax.crossword.util.SvgaUtils;
 
-import i.a.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Random;
 
@@ -54,14 +54,14 @@ import java.util.Random;
  */
 public class WordRewardDialogJump extends BaseDialogFragment<WordRewardDialogBinding> implements View.OnClickListener {
 
-    private b delay;
+    private Disposable delay;
     private int mChapterId;
     private int mCheckPoint;
     private RewardItem mReward;
     private GameModel mGameModel;
     private boolean isReward;
     private boolean isAdNoCallback;
-    private b mAdDisposable;
+    private Disposable mAdDisposable;
 
     public static WordRewardDialogJump create(FragmentManager fragmentManager, int chapterId, int checkPoint) {
         WordRewardDialogJump dialog = new WordRewardDialogJump();
@@ -98,7 +98,7 @@ public class WordRewardDialogJump extends BaseDialogFragment<WordRewardDialogBin
     private void loadAd() {
         // With no network no ad is requested and the button is left enabled, so the user can tap
         // again.
-        if (!NetworkUtils.isNetworkConnected(MoneyApplication.getAppContext())) {
+        if (!NetworkUtils.isNetworkAvailable(MoneyApplication.getAppContext())) {
             Toast.makeText(getContext(), R.string.network_is_not_connect_check, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -251,7 +251,7 @@ public class WordRewardDialogJump extends BaseDialogFragment<WordRewardDialogBin
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RewardConfig rewardConfig = AppPrefs.getInstance().getWordRewardConfig();
+        RewardConfig rewardConfig = AppPrefs.getWordRewardConfig().pickStep();
         float rewardMoney = rewardConfig.rollReward();
         int coinCount = rewardConfig.pickDelay();
         // Coins are shown only when both the rolled money and the coin count are nonzero.

@@ -21,7 +21,7 @@ import com.fenvidor.jump.wordrelax.crossword.ads.mediation.cache.InterstitialAdC
 import com.fenvidor.jump.wordrelax.crossword.ads.mediation.cache.RewardedVideoCache;
 import com.fenvidor.jump.wordrelax.crossword.ad.mediation.setup.AdTimeLimiter;
 import com.fenvidor.jump.wordrelax.crossword.ad.mediation.listener.AdShowListener;
-import com.fenvidor.jump.wordrelax.crossword.util.NetworkUtils;
+import com.fenvidor.jump.wordrelax.crossword.base.util.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +65,7 @@ public class AdManager {
                 if (impressionData == null) {
                     AdLogger.logInfo("impression data not available for adUnitId= " + adUnitId);
                 } else {
-                    Map<String, String> event = new HashMap<>();
+                    Map<String, Object> event = new HashMap<>();
                     // The empty-string prefix turns null fields into the text "null" instead of
                     // throwing.
                     event.put("adunit_name", "" + impressionData.getAdUnitName());
@@ -322,7 +322,7 @@ public class AdManager {
             return;
         }
         // Reached only when isRewardedReady() held above.
-        rewardedAd.takeLoadedAd().showAd(adShowListener);
+        rewardedAd.takeLoadedAd().show2(adShowListener);
     }
 
 

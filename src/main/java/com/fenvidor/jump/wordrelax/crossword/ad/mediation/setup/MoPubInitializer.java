@@ -42,8 +42,8 @@ public class MoPubInitializer {
         // reach it.
         SdkConfiguration configuration = new SdkConfiguration.Builder(adUnitId)
                 .withMediatedNetworkConfiguration(GooglePlayServicesAdapterConfiguration.class.getName(), gdprParams)
-                .withAdditionalNetwork(com.fyber.mediation.mopub.a_2.class.getName())
-                .withMediatedNetworkConfiguration(com.fyber.mediation.mopub.a_2.class.getName(), fyberParams)
+                .withAdditionalNetwork(com.fyber.mediation.mopub.FyberAdapterConfiguration.class.getName())
+                .withMediatedNetworkConfiguration(com.fyber.mediation.mopub.FyberAdapterConfiguration.class.getName(), fyberParams)
                 .withMediatedNetworkConfiguration(BaseAdNetwork.class.getName(), new HashMap<>())
                 .withAdditionalNetwork(SmaatoAdapterConfiguration.class.getName())
                 .withMediatedNetworkConfiguration(SmaatoAdapterConfiguration.class.getName(), smaatoParams)

@@ -51,7 +51,7 @@ public class RewardedVideoCache extends BaseAdCache {
                     }
                     if (!RewardedVideoCache.this.loadedAds.containsKey(placementId)) {
                         final RewardVideoAd rewardVideoAd = new RewardVideoAd(placementId);
-                        rewardVideoAd.load();
+                        rewardVideoAd.preload();
                         RewardedVideoCache.this.loadedAds.put(placementId, rewardVideoAd);
                         AdLogger.logInfo("RVL\u52a0\u5165\u6fc0\u52b1\u89c6\u9891\u7f13\u5b58\u6c60\uff1a" + placementId);
                     }
@@ -66,7 +66,7 @@ public class RewardedVideoCache extends BaseAdCache {
                         if (adProxy.getState() == LoadState.FAIL || adProxy.getState() == LoadState.IDLE) {
                             RewardedVideoCache.this.loadedAds.remove(placementId);
                             final RewardVideoAd rewardVideoAd2 = new RewardVideoAd(placementId);
-                            rewardVideoAd2.load();
+                            rewardVideoAd2.preload();
                             RewardedVideoCache.this.loadedAds.put(placementId, rewardVideoAd2);
                             AdLogger.logInfo("RVL\u4ece\u6fc0\u52b1\u89c6\u9891\u7f13\u5b58\u6c60\u79fb\u9664\u91cd\u65b0\u7f13\u5b58\uff1a" + placementId);
                         }
@@ -104,7 +104,7 @@ public class RewardedVideoCache extends BaseAdCache {
         for (final Map.Entry<String, RewardVideoAd> entry : this.loadedAds.entrySet()) {
             final String key = entry.getKey();
             final RewardVideoAd rewardVideoAd = entry.getValue();
-            if (rewardVideoAd.isAdReady()) {
+            if (rewardVideoAd.isReady()) {
                 AdLogger.logInfo("RVL\u83b7\u53d6\u6fc0\u52b1\u89c6\u9891\u7f13\u5b58\u5e76\u79fb\u9664\uff1a" + key);
                 this.loadedAds.remove(key);
                 return rewardVideoAd;
@@ -126,7 +126,7 @@ public class RewardedVideoCache extends BaseAdCache {
             if (MoPubRewardedVideos.hasRewardedVideo(key)) {
                 available = true;
             }
-            else if (rewardVideoAd.isAdReady()) {
+            else if (rewardVideoAd.isReady()) {
                 available = true;
             }
             if (available) {
@@ -157,7 +157,7 @@ public class RewardedVideoCache extends BaseAdCache {
         for (final String placementId : this.placementIds) {
             if (!this.loadedAds.containsKey(placementId)) {
                 final RewardVideoAd rewardVideoAd = new RewardVideoAd(placementId);
-                rewardVideoAd.loadWithListener(adShowListener);
+                rewardVideoAd.loadWithBid(adShowListener);
                 this.loadedAds.put(placementId, rewardVideoAd);
                 AdLogger.logInfo("RVL\u76f4\u63a5\u52a0\u8f7d\u6fc0\u52b1\u89c6\u9891\u5e7f\u544a\u5e76\u653e\u5165\u7f13\u5b58\u6c60\uff1a" + placementId);
             }
@@ -183,7 +183,7 @@ public class RewardedVideoCache extends BaseAdCache {
                     rewardVideoAd2.destroy();
                     this.loadedAds.remove(placementId);
                     final RewardVideoAd rewardVideoAd3 = new RewardVideoAd(placementId);
-                    rewardVideoAd3.loadWithListener(adShowListener);
+                    rewardVideoAd3.loadWithBid(adShowListener);
                     this.loadedAds.put(placementId, rewardVideoAd3);
                 }
             }

@@ -14,7 +14,7 @@ import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 import com.fenvidor.jump.wordrelax.crossword.ui.dailycashtask.view.TaskItemPresenter;
 import com.fenvidor.jump.wordrelax.crossword.ui.dailycashtask.view.TaskItemView;
 
-import i.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,10 +49,10 @@ public class ActivityInfoPresenter extends BasePresenter<TaskItemView> implement
         params.put("ac_id", acId);
         // After the join request, the activity info is fetched again. The view therefore gets the
         // refreshed info, not the join response itself.
-        k_2<HappySaturdayInfo> sendInfo = ApiServiceFactory
+        Observable<HappySaturdayInfo> sendInfo = ApiServiceFactory
                 .getService()
                 .sendActivityInfo(params)
-                .a(response -> {
+                .flatMap(response -> {
                     // The join event is logged only for code 200. The refresh that follows happens
                     // for any code.
                     if (response.getCode() == 200) {
@@ -76,23 +76,23 @@ public class ActivityInfoPresenter extends BasePresenter<TaskItemView> implement
     /**
      * Shared by loadTasks and claimTask. It reduces the response to its data.
      */
-    private k_2<HappySaturdayInfo> getActivityInfoObservable() {
+    private Observable<HappySaturdayInfo> getActivityInfoObservable() {
         return ApiServiceFactory
                 .getService()
                 .getActivityInfo()
-                .a(response -> {
-                    return k_2.a(response.getData());
+                .flatMap(response -> {
+                    return Observable.just(response.getData());
                 });
     }
 
-    private void subscribeActivityInfo(k_2<HappySaturdayInfo> observable) {
-        observable.b(i.a.z.b.b())
-                .a(d -> {
+    private void subscribeActivityInfo(Observable<HappySaturdayInfo> observable) {
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(d -> {
                     if (EmptyUtils.isNotNull(view)) {
                         view.loadRequestStarted();
                     }
-                }).a(i.a.s.b.a_2.a())
-                .a(new ActivityInfoObserver());
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ActivityInfoObserver());
     }
 
     private class ActivityInfoObserver extends ErrorCallbackSubscriber<HappySaturdayInfo> {

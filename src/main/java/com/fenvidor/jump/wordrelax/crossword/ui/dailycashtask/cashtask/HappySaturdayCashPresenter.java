@@ -35,14 +35,14 @@ public class HappySaturdayCashPresenter extends BasePresenter<CashTaskView> impl
         // response instead.
         ApiServiceFactory.getService()
                 .getHappySaturdayCash()
-                .b(GenericResponse::getData)
-                .b(i.a.z.b.b())
-                .a(d -> {
+                .map(GenericResponse::getData)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(d -> {
                     if (EmptyUtils.isNotNull(view)) {
                         view.loadRequestStarted();
                     }
-                }).a(i.a.s.b.a_2.a())
-                .a(new ErrorCallbackSubscriber<ArrayList<HappySaturdayCashInfo>>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorCallbackSubscriber<ArrayList<HappySaturdayCashInfo>>() {
                     @Override
                     public void onNext(ArrayList<HappySaturdayCashInfo> cashInfo) {
                         // loadRequestCompleted runs after both setData and showLoadingError, so
@@ -85,13 +85,13 @@ public class HappySaturdayCashPresenter extends BasePresenter<CashTaskView> impl
         ApiServiceFactory
                 .getService()
                 .sendHappySaturdayCash(params)
-                .b(i.a.z.b.b())
-                .a(d -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(d -> {
                     if (EmptyUtils.isNotNull(view)) {
                         view.loadRequestStarted();
                     }
-                }).a(i.a.s.b.a_2.a())
-                .a(new ErrorCallbackSubscriber<GenericResponse<HappySaturdayCashInfo>>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorCallbackSubscriber<GenericResponse<HappySaturdayCashInfo>>() {
                     @Override
                     public void onNext(GenericResponse<HappySaturdayCashInfo> response) {
                         if (EmptyUtils.isNotNull(view)) {

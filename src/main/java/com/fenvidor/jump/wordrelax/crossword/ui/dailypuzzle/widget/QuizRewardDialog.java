@@ -34,10 +34,10 @@ import com.fenvidor.jump.wordrelax.crossword.ui.dailypuzzle.DailyPuzzleUtil;
 import com.fenvidor.jump.wordrelax.crossword.ui.dailypuzzle.model.PuzzleResultItem;
 import com.fenvidor.jump.wordrelax.crossword.ui.dailypuzzle.widget.flip.FlipView;
 
-import i.a.k_2;
-import i.a.s.b.a_2;
-import i.a.t.b;
-import i.a.u.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,16 +57,16 @@ public class QuizRewardDialog extends BaseDialogFragment<QuizRewardDialogBinding
     private ValueAnimator  mMergeAnim;
     private ValueAnimator  mHeartAnim;
     private ValueAnimator  mHideAnim;
-    private b     mDelay9;
-    private b     mDelay8;
-    private b     mDelay7;
-    private b     mDelay6;
-    private b     mDelay5;
-    private b     mDelay1;
-    private b     mDelay2;
-    private b     mDelay3;
-    private b     mDelay4;
-    private b     mInterval;
+    private Disposable     mDelay9;
+    private Disposable     mDelay8;
+    private Disposable     mDelay7;
+    private Disposable     mDelay6;
+    private Disposable     mDelay5;
+    private Disposable     mDelay1;
+    private Disposable     mDelay2;
+    private Disposable     mDelay3;
+    private Disposable     mDelay4;
+    private Disposable     mInterval;
 
     private List<PuzzleResultItem> mResults;
     private PuzzleResultItem       mResult;
@@ -505,10 +505,10 @@ public class QuizRewardDialog extends BaseDialogFragment<QuizRewardDialogBinding
      */
     private void startHeart() {
         heartView(mBinding.flip1);
-        mInterval = k_2.b(800L, TimeUnit.MILLISECONDS)
-                .b(a_2.a())
-                .a(a_2.a())
-                .b((d_2<Long>) tick -> {
+        mInterval = Observable.interval(800L, TimeUnit.MILLISECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) tick -> {
                     Long i = tick + 1L;
                     if (i % 3 == 0) {
                         heartView(mBinding.flip1);

@@ -39,7 +39,7 @@ public class DictionaryApiClient {
                     .build();
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.client(okHttpClient);
-            builder.baseUrl("https://api.wordnik.com/");
+            builder.baseUrl(System.getProperty("wordrelax.dictionary.url", "https://api.wordnik.com/"));
             // No converter factory is added, which suits the ResponseBody return types of the
             // service.
             service = builder.build().create(DictionaryApiService.class);

@@ -13,5 +13,5 @@ public interface CashListPresenter extends MvpPresenter<CashListView> {
      * Needs a loaded, non-null response. It also fires tracking events and stores the applying
      * flag.
      */
-    ArrayList<com.chad.library.adapter.base.b.b> buildListItems(CashResponse cashResponse);
+    ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity> buildListItems(CashResponse cashResponse);
 }

@@ -29,14 +29,14 @@ public class CashHolder extends BaseQuickViewHolder<CashModel, ItemCashBinding> 
     @Override
     public void convert(CashModel item) {
         super.convert(item);
-        long timeStamp = item.getTimestamp();
-        double amount = item.getMoney();
+        long timeStamp = item.getFinishedTs();
+        double amount = item.getAmount();
         // Status 0 shows the pending icon and hides the time. Any other status shows the completed
         // icon with the time.
         if (item.getStatus() == 0) {
             mBinding.ivState.setImageResource(R.mipmap.img_cash_process);
             // The amount is narrowed to float before formatCash, and gets a leading " $ ".
-            mBinding.tvLeft.setText(mContext.getString(R.string.txt_cash_process, " $ " + NumberFormatUtils.formatCash((float) amount)));
+            mBinding.tvLeft.setText(mContext.getString(R.string.txt_cash_process, " $ " + NumberFormatUtils.formatFloat((float) amount)));
             mBinding.tvRight.setVisibility(View.GONE);
         } else {
             mBinding.ivState.setImageResource(R.mipmap.img_cash_complete);
@@ -46,7 +46,7 @@ public class CashHolder extends BaseQuickViewHolder<CashModel, ItemCashBinding> 
             // 01/01/1970".
             mBinding.tvRight.setText(mSimpleDateFormat.format(mDate));
             mBinding.tvRight.setVisibility(View.VISIBLE);
-            mBinding.tvLeft.setText(mContext.getString(R.string.txt_cash_content, " $ " + NumberFormatUtils.formatCash((float) amount)));
+            mBinding.tvLeft.setText(mContext.getString(R.string.txt_cash_content, " $ " + NumberFormatUtils.formatFloat((float) amount)));
         }
     }
 }

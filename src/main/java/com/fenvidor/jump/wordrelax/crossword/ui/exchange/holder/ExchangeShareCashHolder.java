@@ -23,7 +23,7 @@ public class ExchangeShareCashHolder extends BaseQuickViewHolder<ExchangeShareIt
     public void convert(ExchangeShareItem item) {
         super.convert(item);
         // Every bind writes the invite-shown flag into user data.
-        UserDataManager.getUserData().getInviteState().setInviteShown(true);
+        UserDataManager.getUserData().getFirstCashGuideModel().setInviteShown(true);
         CashModel cashModel = item.getRecord();
         // Any record locks the card, whatever its status. The complete badge shows only for status
         // 1.
@@ -37,7 +37,7 @@ public class ExchangeShareCashHolder extends BaseQuickViewHolder<ExchangeShareIt
         }
         // Once an invite has succeeded, the bottom guide switches to a half-transparent background
         // (alpha 0x80), the success text and the money icon.
-        if (UserDataManager.getUserData().getInviteState().isInviteSuccess()) {
+        if (UserDataManager.getUserData().getFirstCashGuideModel().isInviteComplete()) {
             mBinding.tvGuideBottom.setBackgroundColor(Color.parseColor("#80a2e71c"));
             mBinding.tvGuideBottom.setText("Successfully invited a friend");
             mBinding.tvGuideBottom.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.icon_exchange_money_1, 0);

@@ -22,7 +22,7 @@ public class ExchangeShareItem extends ExchangeItem implements MultiItemEntity {
      */
     @Override
     public ExchangeResult getResult() {
-        if (!UserDataManager.getUserData().getInviteState().isInviteSuccess())
+        if (!UserDataManager.getUserData().getFirstCashGuideModel().isInviteComplete())
             return new ExchangeResult(false, MoneyApplication.getAppContext().getString(R.string.txt_exchange_result_friend));
         // An equal balance passes. Only a balance strictly below the amount fails.
         if (AppStorage.getMoneyValue() < amount)

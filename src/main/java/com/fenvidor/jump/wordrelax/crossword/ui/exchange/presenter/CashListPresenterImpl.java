@@ -44,15 +44,15 @@ public class CashListPresenterImpl extends BasePresenter<CashListView> implement
         HashMap<String, Object> map = new HashMap<>();
         map.put("wd_type", cashType);
         ApiServiceFactory.getService().getCashData(map)
-                .b(i.a.z.b.b())
-                .a((i.a.u.d_2<i.a.t.b>) disposable -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> {
                     if (EmptyUtils.isNotNull(view)) {
                         view.loadRequestStarted();
                     }
                 })
-                .a(i.a.s.b.a_2.a())
-                .a(getLifecycle().bindToLifecycle())
-                .a(new ErrorCallbackSubscriber<CashResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(getLifecycle().bindToLifecycle())
+                .subscribe(new ErrorCallbackSubscriber<CashResponse>() {
                     @Override
                     public void handleError() {
                         if (EmptyUtils.isNotNull(view)) {
@@ -77,7 +77,7 @@ public class CashListPresenterImpl extends BasePresenter<CashListView> implement
 
     @SuppressWarnings("unchecked")
     @Override
-    public ArrayList<com.chad.library.adapter.base.b.b> buildListItems(CashResponse data) {
+    public ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity> buildListItems(CashResponse data) {
         // data must not be null, or this throws. An empty or null result list still yields the
         // title, brilliance and large rows.
         ArrayList<CashModel> indexList = data.getResult();
@@ -129,9 +129,9 @@ public class CashListPresenterImpl extends BasePresenter<CashListView> implement
             }
         }
         UserDataManager.setCashApplying(applying);
-        ArrayList<com.chad.library.adapter.base.b.b> items = new ArrayList<>();
+        ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity> items = new ArrayList<>();
         boolean needHeader = false;
-        if (UserDataManager.getUserData().isSmallCashEnabled()) {
+        if (UserDataManager.getUserData().isNewUserSmallCash()) {
             needHeader = true;
             // These keys must match the ones built above character for character, or the cards get
             // no record.
@@ -142,10 +142,10 @@ public class CashListPresenterImpl extends BasePresenter<CashListView> implement
         }
         // The share card needs all of these: no valid zpfRecord (null, or a non-positive user or
         // record id), a ready reward, share cash enabled, and AppPrefs.hasShareCash.
-        if ((zpfRecord == null || zpfRecord.getUserId() <= 0 || zpfRecord.getId() <= 0) && UserDataManager.isRewardReady() && UserDataManager.getUserData().isShareCashEnabled()) {
+        if ((zpfRecord == null || zpfRecord.getUserId() <= 0 || zpfRecord.getId() <= 0) && UserDataManager.isRewardReady() && UserDataManager.getUserData().isShareCashCompat()) {
             if (AppPrefs.hasShareCash()) {
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(),"cash_card_show");
-                if(UserDataManager.getUserData().getCashOutInfo().isCashOutShown()){
+                if(UserDataManager.getUserData().getFirstCashGuideModel().isCashRecord()){
                     StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(),"cash_cashout_show");
                 }
                 needHeader = true;
@@ -160,7 +160,7 @@ public class CashListPresenterImpl extends BasePresenter<CashListView> implement
         }
         // This title is always added, even when no small or share cards were shown.
         items.add(new ExchangeTitleItem(R.string.exchange_item_odd_cash_title));
-        BrillianceRewardModel brilliance = UserDataManager.getUserData().getBrillianceReward();
+        BrillianceRewardModel brilliance = UserDataManager.getUserData().getBrillianceRewardModel();
         CashModel finalIndex = indexMap.get(NoteType.BRILLIANCE.type);
         // && binds tighter than ||, so level 0 alone picks the 2x card. For example, finalIndex
         // null at level 3 gives the 10x card. brilliance must not be null.

@@ -36,15 +36,15 @@ public class WithdrawPresenterImpl extends BasePresenter<WithdrawView> implement
 
 
         ApiServiceFactory.getService().putCashData(map)
-                .b(i.a.z.b.b())
-                .a((i.a.u.d_2<i.a.t.b>) disposable -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> {
                     if (EmptyUtils.isNotNull(view)) {
                         view.loadRequestStarted();
                     }
                 })
-                .a(i.a.s.b.a_2.a())
-                .a(getLifecycle().bindToLifecycle())
-                .a(new ErrorCallbackSubscriber<EmptyStatusResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(getLifecycle().bindToLifecycle())
+                .subscribe(new ErrorCallbackSubscriber<EmptyStatusResponse>() {
                     @Override
                     public void handleError() {
                         // Ends the loading state before showing the error, in the same order as

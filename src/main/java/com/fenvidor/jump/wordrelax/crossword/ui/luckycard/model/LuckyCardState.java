@@ -2,7 +2,7 @@ package com.fenvidor.jump.wordrelax.crossword.ui.luckycard.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.fenvidor.jump.wordrelax.crossword.TimeManager;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.GameUtils;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 import com.fenvidor.jump.wordrelax.crossword.util.DateUtils;
 
 import java.io.Serializable;
@@ -28,20 +28,20 @@ public class LuckyCardState implements Serializable {
 
     //记录一次 checkPoint，跨天时重新计数
     public void recordCheckPoint() {
-        long now = TimeManager.getInstance().currentTimeMillis();
+        long now = TimeManager.getInstance().getCurrentTime();
         // checkPointTime holds the first checkpoint of the day. The initial 0 is never today, so
         // the first call starts the count at 1.
         if (!DateUtils.isSameDay(checkPointTime, now)) {
             checkPointCount = 0;
-            checkPointTime = TimeManager.getInstance().currentTimeMillis();
+            checkPointTime = TimeManager.getInstance().getCurrentTime();
         }
         checkPointCount = checkPointCount + 1;
     }
 
     public boolean isCardDue() {
-        if (GameUtils.getLevelIndex() < 13) return false;
+        if (PlayerStats.getLevelIndex() < 13) return false;
         if (!isFirstShowed) return true;
-        long now = TimeManager.getInstance().currentTimeMillis();
+        long now = TimeManager.getInstance().getCurrentTime();
         // After the first show, this is true only when lastShowTime is today.
         return DateUtils.isSameDay(lastShowTime, now);
     }
@@ -53,7 +53,7 @@ public class LuckyCardState implements Serializable {
 
     //把 6 小时冷却中剩余的时间缩短一半
     public void halveFreeze() {
-        long now = TimeManager.getInstance().currentTimeMillis();
+        long now = TimeManager.getInstance().getCurrentTime();
         // Example: a freeze started 2 h ago has 14,400,000 ms left. freezeTime moves back
         // 7,200,000 ms, which leaves 2 h.
         long recoveryTime = 21600000 - (now - freezeTime);
@@ -63,8 +63,8 @@ public class LuckyCardState implements Serializable {
 
     //达到第13关且上次展示时间不在今天
     public boolean isNewDayReady(){
-        if (GameUtils.getLevelIndex() < 13) return false;
-        long now = TimeManager.getInstance().currentTimeMillis();
+        if (PlayerStats.getLevelIndex() < 13) return false;
+        long now = TimeManager.getInstance().getCurrentTime();
         return !DateUtils.isSameDay(lastShowTime, now);
     }
 }

@@ -17,7 +17,7 @@ import com.fenvidor.jump.wordrelax.crossword.ad.mediation.listener.AdShowListene
 import com.fenvidor.jump.wordrelax.crossword.ad.mediation.manager.AdManager;
 import com.fenvidor.jump.wordrelax.crossword.databinding.LuckyCardBtnViewBinding;
 import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
-import com.fenvidor.jump.wordrelax.crossword.util.NetworkUtils;
+import com.fenvidor.jump.wordrelax.crossword.base.util.NetworkUtils;
 
 public class LuckyCardBtn extends ConstraintLayout implements View.OnClickListener {
     private LuckyCardBtnViewBinding mBinding;

@@ -23,7 +23,7 @@ import com.fenvidor.jump.wordrelax.crossword.service.AppJobService;
 import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
 import com.fenvidor.jump.wordrelax.crossword.ui.luckycard.model.LuckyCardState;
 import com.fenvidor.jump.wordrelax.crossword.util.DateUtils;
-import com.fenvidor.jump.wordrelax.crossword.util.NetworkUtils;
+import com.fenvidor.jump.wordrelax.crossword.base.util.NetworkUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.StringCharUtils;
 
 public class LuckyCardCountDownView extends ConstraintLayout {
@@ -117,9 +117,9 @@ public class LuckyCardCountDownView extends ConstraintLayout {
 
     private void refresh() {
         // The state is re-read on every refresh, so a halving or reset made elsewhere shows up.
-        mLuckyCardData = UserDataManager.getUserData().getLuckyCardState();
+        mLuckyCardData = UserDataManager.getUserData().getLuckyCardData();
         long freezeTime = mLuckyCardData.freezeTime;
-        long now = TimeManager.getInstance().currentTimeMillis();
+        long now = TimeManager.getInstance().getCurrentTime();
         // After five halvings the button stays hidden until resetFreeze clears halfCount.
         if (mLuckyCardData.canUseHalfFreeze()) {
             mBinding.btnImg.setVisibility(VISIBLE);

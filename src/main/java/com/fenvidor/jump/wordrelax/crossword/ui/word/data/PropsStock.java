@@ -1,7 +1,7 @@
 package com.fenvidor.jump.wordrelax.crossword.ui.word.data;
 
 import com.fenvidor.jump.wordrelax.crossword.TimeManager;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.GameUtils;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 import com.fenvidor.jump.wordrelax.crossword.util.DateUtils;
 
 import java.io.Serializable;
@@ -26,12 +26,12 @@ public class PropsStock implements Serializable {
 
     public void addProps(int count) {
         propsCount += count;
-        GameUtils.saveConfig(this);
+        PlayerStats.saveConfig(this);
     }
 
     public void incrementProps() {
         propsCount++;
-        GameUtils.saveConfig(this);
+        PlayerStats.saveConfig(this);
     }
 
     /**
@@ -46,12 +46,12 @@ public class PropsStock implements Serializable {
         incrementProps();
 
         time = TimeManager.getInstance().getCurrentTime();
-        GameUtils.saveConfig(this);
+        PlayerStats.saveConfig(this);
     }
 
     public void decrementProps() {
         propsCount--;
-        GameUtils.saveConfig(this);
+        PlayerStats.saveConfig(this);
     }
 
     /**
@@ -80,7 +80,7 @@ public class PropsStock implements Serializable {
         long currentTime = TimeManager.getInstance().getCurrentTime();
         if (!DateUtils.isSameDay(time, currentTime)) {//不同一天
             resetDaily();
-            GameUtils.saveConfig(this);
+            PlayerStats.saveConfig(this);
             return true;
         }
 

@@ -3,7 +3,7 @@ package com.fenvidor.jump.wordrelax.crossword.ui.word.data;
 import android.text.TextUtils;
 
 import com.fenvidor.jump.wordrelax.crossword.TimeManager;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.GameUtils;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -52,9 +52,9 @@ public class Word implements Serializable {
         this.used = used;
         if (!isExtra) {
             //保存当前体配置
-            GameUtils.saveWord(this);
+            PlayerStats.saveWord(this);
             //保存通过单词
-            GameUtils.storeWord(this);
+            PlayerStats.storeWord(this);
         }
     }
 
@@ -203,12 +203,12 @@ public class Word implements Serializable {
 
     /**
      * Codes: 5 means the name differs. A main word gives 1 the first time and 3 once used. An
-     * extra word gives 2 when new, and 4 if used or GameUtils.hasWord reports it.
+     * extra word gives 2 when new, and 4 if used or PlayerStats.hasWord reports it.
      */
     public int checkAnswer(String word) {
         if (!TextUtils.equals(word, name)) return 5;
         if (isExtra) {
-            return isUsed() || GameUtils.hasWord(word) ? 4 : 2;
+            return isUsed() || PlayerStats.hasWord(word) ? 4 : 2;
         } else {
             return isUsed() ? 3 : 1;
         }

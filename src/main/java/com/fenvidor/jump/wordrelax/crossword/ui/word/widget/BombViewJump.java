@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.fenvidor.jump.wordrelax.crossword.base.EmptyConsumer;
 import com.fenvidor.jump.wordrelax.crossword.databinding.BombViewBinding;
 import com.fenvidor.jump.wordrelax.crossword.ui.effect.ScaleEffects;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.GameUtils;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.LetterImageProvider;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.LetterFillViewJump;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.Alphabet;
@@ -31,7 +31,7 @@ import com.fenvidor.jump.wordrelax.crossword.util.ViewLocationUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import i.a.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class BombViewJump extends FrameLayout implements View.OnClickListener {
      */
     private List<Word> words;
     private Word currentWord;
-    private b subscription;
+    private Disposable subscription;
 
     public BombViewJump(@NonNull Context context) {
         this(context, null);
@@ -87,20 +87,20 @@ public class BombViewJump extends FrameLayout implements View.OnClickListener {
             post(() -> {
                 mIv.setX(fl.getX() - marginSize);
                 mIv.setY(fl.getY() - marginSize);
-                Glide.with(mIv).c().load(2131623982).b(new GifLoopListener(this)).into(mIv);
+                Glide.with(mIv).asGif().load(2131623982).listener(new GifLoopListener(this)).into(mIv);
             });
             // The sound plays once for each exploded letter.
             SoundManager.getInstance(getContext().getApplicationContext()).playSound(7);
 
         }
 
-        // After 1200 ms, passes a WordHolder for currentWord to EventBus.d().a and hides this
+        // After 1200 ms, passes a WordHolder for currentWord to EventBus.getDefault().post and hides this
         // view.
         subscription = RxUtils.subscribeDelayed(new EmptyConsumer<String>() {
             @Override
             public void accept(String s) {
                 super.accept(s);
-                EventBus.d().a(new WordHolder(currentWord));
+                EventBus.getDefault().post(new WordHolder(currentWord));
                 hide();
             }
         }, 1200L);
@@ -185,7 +185,7 @@ public class BombViewJump extends FrameLayout implements View.OnClickListener {
         binding.confirmImg.setVisibility(INVISIBLE);
         binding.container.removeAllViews();
         setVisibility(VISIBLE);
-        List<Word> wordList = GameUtils.getUnsolvedWords(model);
+        List<Word> wordList = PlayerStats.getUnsolvedWords(model);
         words.clear();
         words.addAll(wordList);
         currentWord = null;
@@ -199,7 +199,7 @@ public class BombViewJump extends FrameLayout implements View.OnClickListener {
 
     private void addLetterView(Alphabet alphabet, GameGridViewJump grid, int column) {
         // The cell index comes from the letter's point and the model's column count.
-        FrameLayout fl = grid.getItem(GameUtils.toIndex(alphabet.getPoint(), column));
+        FrameLayout fl = grid.getItem(PlayerStats.toIndex(alphabet.getPoint(), column));
         final Point point = ViewLocationUtils.getViewLocationInWindow(fl);
 
         final LetterFillViewJump iew = new LetterFillViewJump(getContext(), alphabet.getName());

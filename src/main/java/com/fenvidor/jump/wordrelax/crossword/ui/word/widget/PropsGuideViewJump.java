@@ -80,7 +80,7 @@ public class PropsGuideViewJump extends FrameLayout {
             }
 
             @Override
-            public void a() {
+            public void onPause() {
             }
 
             @Override

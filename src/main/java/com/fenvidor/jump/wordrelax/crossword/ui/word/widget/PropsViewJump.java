@@ -16,7 +16,7 @@ import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.base.EmptyConsumer;
 import com.fenvidor.jump.wordrelax.crossword.databinding.PropsViewBinding;
 import com.fenvidor.jump.wordrelax.crossword.ui.effect.ScaleEffects;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.GameUtils;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.Alphabet;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.GameModel;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.AlphabetHolder;
@@ -27,7 +27,7 @@ import com.fenvidor.jump.wordrelax.crossword.util.SoundManager;
 import com.fenvidor.jump.wordrelax.crossword.util.SvgaUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.ViewLocationUtils;
 
-import i.a.t.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class PropsViewJump extends FrameLayout implements View.OnClickListener {
     public void showProps(GameGridViewJump gridView, GameModel puzzle) {
         binding.container.removeAllViews();
         setVisibility(View.VISIBLE);
-        List<Alphabet> unrevealedCells = GameUtils.getUnrevealedCells(puzzle);
+        List<Alphabet> unrevealedCells = PlayerStats.getUnrevealedCells(puzzle);
         props.clear();
         props.addAll(unrevealedCells);
         selectedProp = null;
@@ -80,7 +80,7 @@ public class PropsViewJump extends FrameLayout implements View.OnClickListener {
     }
 
     private void addPropView(Alphabet prop, GameGridViewJump gridView, int gridSize) {
-        int index = GameUtils.toIndex(prop.getPoint(), gridSize);
+        int index = PlayerStats.toIndex(prop.getPoint(), gridSize);
         // getItem returns null past its end, and the calls below would then throw.
         FrameLayout itemView = gridView.getItem(index);
         Point loc = ViewLocationUtils.getViewLocationInWindow(itemView);
@@ -161,7 +161,7 @@ public class PropsViewJump extends FrameLayout implements View.OnClickListener {
         }, 1200);
     }
 
-    private b subscription;
+    private Disposable subscription;
 
     /**
      * Puts the close icon over the given view and the tip text 13dp above it. The text's height is

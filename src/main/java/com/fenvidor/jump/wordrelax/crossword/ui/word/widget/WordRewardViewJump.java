@@ -26,7 +26,7 @@ import com.fenvidor.jump.wordrelax.crossword.statistical.thinking.ThinkingEvent;
 import com.fenvidor.jump.wordrelax.crossword.ui.effect.ScaleEffects;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.GameModel;
 import com.fenvidor.jump.wordrelax.crossword.util.AmountFormatter;
-import com.fenvidor.jump.wordrelax.crossword.util.NetworkUtils;
+import com.fenvidor.jump.wordrelax.crossword.base.util.NetworkUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.NumberFormatUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -231,7 +231,7 @@ public class WordRewardViewJump  extends FrameLayout implements View.OnClickList
      */
     public void dismiss() {
         if (!rewarded && rewardDialog != null && !rewardDialog.isChapterComplete()) {
-            EventBus.getDefault().a(new AdUnit());
+            EventBus.getDefault().post(new AdUnit());
         }
         if (dismissListener != null) {
             dismissListener.onDismiss();

@@ -23,7 +23,7 @@ import com.fenvidor.jump.wordrelax.crossword.util.DeviceUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.SvgaUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.ViewLocationUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.ViewOrderUtil;
-import com.fenvidor.jump.wordrelax.crossword.ui.word.GameUtils;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.LetterFillViewJump;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.LettersClearedEvent;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.Alphabet;
@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class WordsAnimViewJump extends FrameLayout {
 
@@ -180,7 +180,7 @@ public class WordsAnimViewJump extends FrameLayout {
      */
     public void flyAlphabet(Alphabet alphabet, GameGridViewJump item, GameModel gameBoard) {
         if (!alphabet.isSelected()) {
-            int index = GameUtils.toIndex(alphabet.getPoint(), gameBoard.getColumn());
+            int index = PlayerStats.toIndex(alphabet.getPoint(), gameBoard.getColumn());
             FrameLayout targetView = item.getItem(index);
             Point viewLocationInWindow = ViewLocationUtils.getViewLocationInWindow(targetView);
             createTaggedLetterView(viewLocationInWindow, targetView.getWidth(), targetView.getHeight(), alphabet, alphabet.getName(), false);
@@ -194,18 +194,18 @@ public class WordsAnimViewJump extends FrameLayout {
     public void flyWord(Word word, GameGridViewJump item, GameModel gameBoard) {
         for (Alphabet alphabet : word.getAlphabets()) {
             if (!alphabet.isSelected()) {
-                int index = GameUtils.toIndex(alphabet.getPoint(), gameBoard.getColumn());
+                int index = PlayerStats.toIndex(alphabet.getPoint(), gameBoard.getColumn());
                 FrameLayout targetView = item.getItem(index);
                 Point viewLocationInWindow = ViewLocationUtils.getViewLocationInWindow(targetView);
                 createTaggedLetterView(viewLocationInWindow, targetView.getWidth(), targetView.getHeight(), alphabet, alphabet.getName(), false);
             }
         }
 
-        GameUtils.revealWord(word);
+        PlayerStats.revealWord(word);
     }
 
     public void flyCoin(Alphabet alphabet, GameGridViewJump item, GameModel gameBoard) {
-        int index = GameUtils.toIndex(alphabet.getPoint(), gameBoard.getColumn());
+        int index = PlayerStats.toIndex(alphabet.getPoint(), gameBoard.getColumn());
         FrameLayout targetView = item.getItem(index);
         Point viewLocationInWindow = ViewLocationUtils.getViewLocationInWindow(targetView);
         // coin image resource
@@ -359,7 +359,7 @@ public class WordsAnimViewJump extends FrameLayout {
         Alphabet userTag = (Alphabet) finalFlyView.getTag();
         // board and gridView must already be set by flyToBoard or animateLetters before any move
         // runs.
-        int index = GameUtils.toIndex(userTag.getPoint(), board.getColumn());
+        int index = PlayerStats.toIndex(userTag.getPoint(), board.getColumn());
         View targetView = gridView.getItem(index);
         // A missing grid cell ends the move before any animator exists, so the listener never
         // runs.
@@ -505,13 +505,13 @@ public class WordsAnimViewJump extends FrameLayout {
      * Does nothing when there are no current words and no current cells.
      */
     public void animateNewWords(GameGridViewJump gridView, GameModel gameBoard) {
-        List<Word> currentWords = GameUtils.getCurrentWords();
-        List<Alphabet> currentCells = GameUtils.getCurrentCells();
+        List<Word> currentWords = PlayerStats.getCurrentWords();
+        List<Alphabet> currentCells = PlayerStats.getCurrentCells();
         if (currentWords.isEmpty() && currentCells.isEmpty())
             return;
         for (Word word : currentWords) {
             for (Alphabet alphabet : word.getAlphabets()) {
-                int index = GameUtils.toIndex(alphabet.getPoint(), gameBoard.getColumn());
+                int index = PlayerStats.toIndex(alphabet.getPoint(), gameBoard.getColumn());
                 FrameLayout view = gridView.getItem(index);
                 // Word cells without a grid item are skipped.
                 if (view != null) {
@@ -523,7 +523,7 @@ public class WordsAnimViewJump extends FrameLayout {
 
         // Current cells are created highlighted.
         for (Alphabet alphabet : currentCells) {
-            int index = GameUtils.toIndex(alphabet.getPoint(), gameBoard.getColumn());
+            int index = PlayerStats.toIndex(alphabet.getPoint(), gameBoard.getColumn());
             FrameLayout targetView = gridView.getItem(index);
             Point viewLocationInWindow = ViewLocationUtils.getViewLocationInWindow(targetView);
             createTaggedLetterView(viewLocationInWindow, targetView.getWidth(), targetView.getHeight(), alphabet, alphabet.getName(), true);
@@ -659,8 +659,8 @@ public class WordsAnimViewJump extends FrameLayout {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     // Only the view with the latest start reports LettersClearedEvent, via
-                    // c.d().a.
-                    c.d().a(new LettersClearedEvent());
+                    // EventBus.getDefault().post.
+                    EventBus.getDefault().post(new LettersClearedEvent());
                 }
             });
         fadeOutAnimator.start();

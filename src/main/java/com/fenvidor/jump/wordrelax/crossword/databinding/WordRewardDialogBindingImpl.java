@@ -1,0 +1,106 @@
+package com.fenvidor.jump.wordrelax.crossword.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvidor.jump.wordrelax.crossword.R;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds word_reward_dialog with no variables: the root in slot 0 and 10 views found by id in slots
+ * 1 to 10.
+ */
+public class WordRewardDialogBindingImpl extends WordRewardDialogBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.svg, 1);
+        sViewsWithIds.put(R.id.reward_container, 2);
+        sViewsWithIds.put(R.id.iv_target, 3);
+        sViewsWithIds.put(R.id.money_txt, 4);
+        sViewsWithIds.put(R.id.coin_img, 5);
+        sViewsWithIds.put(R.id.coin_txt, 6);
+        sViewsWithIds.put(R.id.money_svg, 7);
+        sViewsWithIds.put(R.id.btn_img, 8);
+        sViewsWithIds.put(R.id.btn_txt, 9);
+        sViewsWithIds.put(R.id.avi, 10);
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    public WordRewardDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private WordRewardDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AVLoadingIndicatorView) bindings[10]
+            , (ImageView) bindings[8]
+            , (TextView) bindings[9]
+            , (ImageView) bindings[5]
+            , (TextView) bindings[6]
+            , (ImageView) bindings[3]
+            , (SVGAImageView) bindings[7]
+            , (TextView) bindings[4]
+            , (ConstraintLayout) bindings[2]
+            , (SVGAImageView) bindings[1]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound by expression, so clearing the flag is the whole pass.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -73,7 +73,7 @@ used = set()
 by_value = {v: k for k, v in given.items()}
 for f in sources():
     text = read(f)
-    for t, n in re.findall(r"(?<![\w.])R\.(\w+)\.(\w+)", text):
+    for t, n in re.findall(r"(?:(?<![\w.])|(?<=crossword\.))R\.(\w+)\.(\w+)", text):
         if t == "styleable":
             used.add(("styleable", n.split("_")[0]))
         else:

@@ -38,6 +38,7 @@ import me.yokeyword.fragmentation.SupportActivity;
  */
 public abstract class BaseActivity<T extends ViewDataBinding> extends SupportActivity
         implements LifecycleProvider<ActivityEvent> {
+    protected final String TAG = getClass().getSimpleName();
     private final BehaviorSubject<ActivityEvent> mLifecycleSubject = BehaviorSubject.create();
     protected T mBinding;
 

@@ -78,6 +78,12 @@ public class DailyProgressViewBindingImpl extends DailyProgressViewBinding {
             return variableSet;
     }
 
+    // Nothing observable is bound, so no field change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized(this) {

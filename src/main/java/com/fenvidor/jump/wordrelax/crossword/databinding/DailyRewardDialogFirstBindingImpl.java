@@ -89,6 +89,12 @@ public class DailyRewardDialogFirstBindingImpl extends DailyRewardDialogFirstBin
             return variableSet;
     }
 
+    // Nothing observable is bound, so no field change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized(this) {

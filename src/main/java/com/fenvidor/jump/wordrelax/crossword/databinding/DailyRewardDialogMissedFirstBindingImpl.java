@@ -85,6 +85,12 @@ public class DailyRewardDialogMissedFirstBindingImpl extends DailyRewardDialogMi
             return variableSet;
     }
 
+    // Nothing observable is bound, so no field change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized(this) {

@@ -90,7 +90,7 @@ public class TreasureOpenViewJump extends FrameLayout implements View.OnClickLis
         binding.tvOk.setVisibility(View.VISIBLE);
         binding.tvOk.setText(2131820671);
         binding.tvOk.setCompoundDrawablesRelativeWithIntrinsicBounds(2131624214, 0, 0, 0);
-        binding.treasureOpen.post(() -> binding.treasureOpen.playAnimation());
+        binding.treasureOpen.post(() -> binding.treasureOpen.playOpenAnimation());
     }
 
     public void setOnDismissListener(DismissListener dismissListener) {

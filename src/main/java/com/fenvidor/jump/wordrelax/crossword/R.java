@@ -6,7 +6,7 @@ public final class R {
         public static final int users = 0x7f030002;
     }
     public static final class attr {
-        public static final int billingMixType = 0x7f010401;
+        public static final int billingMixType = 0x7f010402;
     }
     public static final class color {
         public static final int c1C2C5C = 0x7f060001;
@@ -1244,6 +1244,7 @@ public final class R {
         public static final int layout_invite_record = 0x7f0d0255;
         public static final int layout_login = 0x7f0d00bf;
         public static final int layout_money_coin_title = 0x7f0d00c0;
+        public static final int layout_reward_counters = 0x7f0d026f;
         public static final int layout_word_cross_complete = 0x7f0d00c1;
         public static final int leader_board_loading = 0x7f0d0256;
         public static final int level_enter_test = 0x7f0d0257;
@@ -2085,7 +2086,7 @@ public final class R {
         public static final int CustomDialog = 0x7f120002;
     }
     public static final class styleable {
-        public static final int[] BillingMixPropsItem = { 0x7f010401 };
+        public static final int[] BillingMixPropsItem = { 0x7f010402 };
         public static final int BillingMixPropsItem_billingMixType = 0;
     }
     public static final class xml {

@@ -12,11 +12,14 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -34,8 +37,24 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
+    /** The game's server stand-in runs beside the app, as it does in the tests. */
+    @ClassRule
+    public static final ExternalResource SERVER = new ExternalResource() {
+        @Override
+        protected void before() {
+            standin.server.GameServer.start();
+        }
+
+        @Override
+        protected void after() {
+            standin.server.GameServer.stop();
+        }
+    };
+
     @Test
     public void start() throws Exception {
+        // Frames come only as the clock moves, so endless animations can't keep the looper busy.
+        ShadowChoreographer.setPaused(true);
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());

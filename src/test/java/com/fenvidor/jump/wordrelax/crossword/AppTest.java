@@ -1,0 +1,83 @@
+package com.fenvidor.jump.wordrelax.crossword;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenvidor.jump.wordrelax.crossword.ui.main.HomeFragment;
+import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests: the game's server stand-in runs for the class, frames come only as the clock
+ * moves (so endless animations can't keep the looper busy), and startHome() launches the app the
+ * way the launcher does and returns once the home screen is up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @ClassRule
+    public static final ExternalResource SERVER = new ExternalResource() {
+        @Override
+        protected void before() {
+            standin.server.GameServer.start();
+        }
+
+        @Override
+        protected void after() {
+            standin.server.GameServer.stop();
+        }
+    };
+
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Runs the main looper for the given time, as the device would. */
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** LoadingActivity started from the launcher intent, run until its home fragment is shown. */
+    protected static LoadingActivity startHome() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
+        for (int i = 0; i < 20 && home(activity) == null; i++) {
+            idle(500);
+        }
+        assertNotNull("home screen shown", home(activity));
+        return activity;
+    }
+
+    protected static HomeFragment home(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment && f.isVisible()) {
+                return (HomeFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Starts the activity that the given one asked for last, as the system would. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("an activity was started", next);
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+}

@@ -63,6 +63,7 @@ public class GameServer {
     };
 
     private static GameServer instance;
+    private static int sPort;
 
     private final HttpServer server;
     private final String baseUrl;
@@ -134,10 +135,13 @@ public class GameServer {
                 }
             }
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        // A later start takes the first start's port again: the app builds its HTTP clients once
+        // per process, with the address it was given then.
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), sPort), 0);
         server.createContext("/", this::handle);
         server.start();
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        sPort = server.getAddress().getPort();
+        baseUrl = "http://127.0.0.1:" + sPort + "/";
     }
 
     private void handle(HttpExchange exchange) throws IOException {

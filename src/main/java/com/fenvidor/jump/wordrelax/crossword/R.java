@@ -6,7 +6,7 @@ public final class R {
         public static final int users = 0x7f030002;
     }
     public static final class attr {
-        public static final int billingMixType = 0x7f010402;
+        public static final int billingMixType = 0x7f010409;
     }
     public static final class color {
         public static final int c1C2C5C = 0x7f060001;
@@ -678,7 +678,6 @@ public final class R {
         public static final int btn_go = 0x7f0a009d;
         public static final int btn_guest = 0x7f0a009e;
         public static final int btn_img = 0x7f0a080c;
-        public static final int btn_invite = 0x7f0a080d;
         public static final int btn_ok = 0x7f0a00a0;
         public static final int btn_redeem = 0x7f0a080e;
         public static final int btn_submit = 0x7f0a00a2;
@@ -692,7 +691,6 @@ public final class R {
         public static final int cardTipsView = 0x7f0a0811;
         public static final int card_cash = 0x7f0a0812;
         public static final int cash = 0x7f0a00b2;
-        public static final int cash_text = 0x7f0a0813;
         public static final int clUpdate = 0x7f0a00c9;
         public static final int cl_cash = 0x7f0a00c0;
         public static final int cl_edit1 = 0x7f0a00c1;
@@ -708,7 +706,6 @@ public final class R {
         public static final int close_img = 0x7f0a0816;
         public static final int close_iv = 0x7f0a00d0;
         public static final int coin = 0x7f0a00d1;
-        public static final int coin_icon = 0x7f0a0817;
         public static final int coin_img = 0x7f0a0818;
         public static final int coin_text = 0x7f0a00d3;
         public static final int coin_tips = 0x7f0a00d4;
@@ -749,9 +746,7 @@ public final class R {
         public static final int flip3 = 0x7f0a082b;
         public static final int fragment = 0x7f0a0158;
         public static final int frame = 0x7f0a082c;
-        public static final int frame_root = 0x7f0a082d;
         public static final int full_screen_content = 0x7f0a015d;
-        public static final int game_coin = 0x7f0a082e;
         public static final int game_grid = 0x7f0a0160;
         public static final int game_progress = 0x7f0a0161;
         public static final int game_running = 0x7f0a0162;
@@ -1244,7 +1239,6 @@ public final class R {
         public static final int layout_invite_record = 0x7f0d0255;
         public static final int layout_login = 0x7f0d00bf;
         public static final int layout_money_coin_title = 0x7f0d00c0;
-        public static final int layout_reward_counters = 0x7f0d026f;
         public static final int layout_word_cross_complete = 0x7f0d00c1;
         public static final int leader_board_loading = 0x7f0d0256;
         public static final int level_enter_test = 0x7f0d0257;
@@ -2080,13 +2074,14 @@ public final class R {
         public static final int word_lets_continue = 2131821420;
         public static final int word_watch_extra_reward = 2131821421;
         public static final int yourid = 2131821422;
+        public static final int update = 2131821423;
     }
     public static final class style {
         public static final int AppTheme = 0x7f120001;
         public static final int CustomDialog = 0x7f120002;
     }
     public static final class styleable {
-        public static final int[] BillingMixPropsItem = { 0x7f010402 };
+        public static final int[] BillingMixPropsItem = { 0x7f010409 };
         public static final int BillingMixPropsItem_billingMixType = 0;
     }
     public static final class xml {

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.HomeFragment;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.rules.ExternalResource;
@@ -49,17 +50,38 @@ public abstract class AppTest {
         ShadowChoreographer.setPaused(true);
     }
 
+    /**
+     * Robolectric keeps static state between the tests of one run, but the application installs
+     * the default EventBus afresh on each start, which EventBus allows only once.
+     */
+    @After
+    public void resetEventBus() throws Exception {
+        java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
     /** Runs the main looper for the given time, as the device would. */
     protected static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** LoadingActivity started from the launcher intent, run until its home fragment is shown. */
     protected static LoadingActivity startHome() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
-        for (int i = 0; i < 20 && home(activity) == null; i++) {
+        // The guest login answers over HTTP on another thread, so real time passes between steps.
+        for (int i = 0; i < 100 && home(activity) == null; i++) {
             idle(500);
+            sleep(50);
         }
         assertNotNull("home screen shown", home(activity));
         return activity;

@@ -193,6 +193,10 @@ public final class BillingActivity extends BaseActivity<ActivityBillingBinding> 
     public void onBillingClientSetupFinished() {}
 
     public final void onRewardCoin(int coin, String source, AnimatorListenerAdapter listenerAdapter) {
+        // The exit video's coins fly in, and the listener closes the shop when they have landed.
+        if (mCoinAnimHelper != null) {
+            mCoinAnimHelper.addCoins(coin, source, listenerAdapter);
+        }
     }
 
     @Override

@@ -41,6 +41,8 @@ public class KeepService extends Service {
     }
 
     public static void keepAlive(Context context) {
+        // Starting a running service again only delivers another onStartCommand.
+        start(context);
     }
 
     public static void start(Context context) {

@@ -62,14 +62,17 @@ public class DailyPuzzleUtil {
             PuzzleResultItem item1 = new PuzzleResultItem(new RewardItem(4097, ConfigUtils.scaleByFactor(RandomUtils.randomFloatTenths(0.4f, 0.6f))));
             PuzzleResultItem item2 = new PuzzleResultItem(new RewardItem(4097, ConfigUtils.scaleByFactor(RandomUtils.randomFloatTenths(0.8f, 1.5f))));
             PuzzleResultItem item3 = new PuzzleResultItem(new RewardItem(4097, ConfigUtils.scaleByFactor(RandomUtils.randomFloatTenths(1.8f, 2.5f))));
-            // The stored treasure reward is matched against the lower bound of each range. If none
-            // matches, no item is selected.
+            // The stored treasure reward is matched against the lower bound of each range.
             if (reward.getMoney() == ConfigUtils.scaleByFactor(0.4f)){
                 item1.setSelected(true);
             }else if (reward.getMoney() == ConfigUtils.scaleByFactor(0.8f)){
                 item2.setSelected(true);
             }else if (reward.getMoney() == ConfigUtils.scaleByFactor(1.8f)){
                 item3.setSelected(true);
+            }else {
+                // A coin draw matches no range; like the coin branch, the first item is taken,
+                // since the dialog pays the selected item and has none otherwise.
+                item1.setSelected(true);
             }
             list.add(item1);
             list.add(item2);

@@ -15,7 +15,7 @@ import com.fenvidor.jump.wordrelax.crossword.util.SvgaUtils;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Hosts ExchangeCashFragment in frame_root and forwards the title action to it.
+ * Hosts ExchangeCashFragment in the layout's fragment frame and forwards the title action to it.
  */
 public class ExchangeActivity extends BaseActivity<ActivityExchangeBinding> {
 
@@ -33,7 +33,7 @@ public class ExchangeActivity extends BaseActivity<ActivityExchangeBinding> {
     protected void initView() {
         // Kept in a field so the title action button can call openRecord on the same instance.
         mExchangeCashFragment = new ExchangeCashFragment();
-        loadRootFragment(R.id.frame_root, mExchangeCashFragment);
+        loadRootFragment(R.id.fragment, mExchangeCashFragment);
         mBinding.titleLayout.ivBack.setOnClickListener(v -> finish());
         mBinding.titleLayout.tvTitle.setText(R.string.exchange_title);
         mBinding.titleLayout.ivAction.setOnClickListener(v -> {

@@ -79,8 +79,8 @@ public final class CoinFlyAnimator {
     }
 
     private void bindViews() {
-        cashText = container.findViewById(R.id.cash_text);
-        coinIcon = container.findViewById(R.id.coin_icon);
+        cashText = container.findViewById(R.id.tv_money);
+        coinIcon = container.findViewById(R.id.cash);
         refreshIcon();
     }
 

@@ -47,7 +47,7 @@ public final class CoinRewardAnimator {
     private int collectedCoins;
 
     /**
-     * The container must hold coin_text and game_coin; the starting count comes from AppStorage.
+     * The container must hold the title's tvCoin and coin; the count starts from AppStorage.
      */
     public CoinRewardAnimator(ViewGroup targetContainer) {
         coinCount = AppStorage.getCoinValue();
@@ -77,8 +77,8 @@ public final class CoinRewardAnimator {
     }
 
     private void findViews() {
-        coinText = container.findViewById(R.id.coin_text);
-        coinIcon = container.findViewById(R.id.game_coin);
+        coinText = container.findViewById(R.id.tvCoin);
+        coinIcon = container.findViewById(R.id.coin);
     }
 
     /**

@@ -491,7 +491,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         }
         LoginService.getInstance().clearSession();
         LoginService.getInstance().setProvider(new FacebookLoginProvider(getApplicationContext()));
-        LoginService.getInstance().init(getActivity());
+        LoginService.getInstance().login2(getActivity());
 
         mBinding.loginProgress.setVisibility(View.VISIBLE);
         mBinding.loginProgress.setClickable(true);

@@ -287,7 +287,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
             StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "log_in_facebook");
             if (mData != null) {
                 LoginService.getInstance().setProvider(new FacebookLoginProvider(getApplicationContext()));
-                LoginService.getInstance().init(mData);
+                LoginService.getInstance().login2(mData);
             }
             mLayoutLoginBinding.loginProgress.setVisibility(View.VISIBLE);
             mLayoutLoginBinding.loginProgress.setClickable(true);
@@ -333,7 +333,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
         StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "log_in_guest");
         if (mData != null) {
             LoginService.getInstance().setProvider(new GuestLoginProvider(getApplicationContext()));
-            LoginService.getInstance().init(mData);
+            LoginService.getInstance().login2(mData);
         }
         mLayoutLoginBinding.loginProgress.setVisibility(View.VISIBLE);
         mLayoutLoginBinding.loginProgress.setClickable(true);

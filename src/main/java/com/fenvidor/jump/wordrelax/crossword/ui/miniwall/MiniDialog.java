@@ -44,8 +44,9 @@ public class MiniDialog extends BaseDialogFragment<MiniWallDialogBinding> implem
     public void onStop() {
         super.onStop();
         // Closes itself whenever the fragment stops, for example after the header button opens
-        // another app, so a new dialog must be created to show it again.
-        dismiss();
+        // another app, so a new dialog must be created to show it again. The host has saved its
+        // state by now, so the dismissal must allow state loss.
+        dismissAllowingStateLoss();
     }
 
     @Override

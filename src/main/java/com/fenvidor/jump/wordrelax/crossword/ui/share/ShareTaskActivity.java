@@ -251,7 +251,8 @@ public class ShareTaskActivity extends
   @Override
   public void onClick(View v) {
     int votedId = v.getId();
-    if (votedId == R.id.btn_invite) {
+    // The pulsing task progress label is the invite button (its listener is set in initView).
+    if (votedId == R.id.tv_task_progress) {
       // The share text carries the current balance and 50 times the reward multiple. A multiple of
       // 2 gives "$100" before number formatting.
       ShareHelper.share(this, getString(R.string.txt_share_title),

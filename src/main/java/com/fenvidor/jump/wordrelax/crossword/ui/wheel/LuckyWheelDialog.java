@@ -156,7 +156,7 @@ public class LuckyWheelDialog extends RewardWithAdDialog<FragmentWheelBinding> i
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.imgClose: {
+            case R.id.img_close: {
                 dismissAllowingStateLoss();
             }
             break;
@@ -230,7 +230,9 @@ public class LuckyWheelDialog extends RewardWithAdDialog<FragmentWheelBinding> i
                 mBinding.luckyView.postDelayed(() -> {
                     rewardIndex = getValueIndexFromWeight();
                     Logger2.logDebug(TAG, "gameIndex:" + rewardIndex);
-                    mBinding.luckyView.setStopPosition(rewardIndex);
+                    // Ring cell k shows the prize of result k - 1 (cell 0 that of result 7), so
+                    // the highlight stops on the cell showing the prize that is paid.
+                    mBinding.luckyView.setStopPosition((rewardIndex + 1) % 8);
                 }, 3500);
 
             }

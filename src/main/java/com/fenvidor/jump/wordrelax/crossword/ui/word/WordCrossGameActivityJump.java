@@ -34,6 +34,12 @@ import com.fenvidor.jump.wordrelax.crossword.billing.BillingManager;
 import com.fenvidor.jump.wordrelax.crossword.billing.ProductItem;
 import com.fenvidor.jump.wordrelax.crossword.billing.PurchaseCallback;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
+import com.fenvidor.jump.wordrelax.crossword.config.BombItem;
+import com.fenvidor.jump.wordrelax.crossword.config.CoinItem;
+import com.fenvidor.jump.wordrelax.crossword.config.HintItem;
+import com.fenvidor.jump.wordrelax.crossword.config.LabeledItem;
+import com.fenvidor.jump.wordrelax.crossword.config.MoneyItem;
+import com.fenvidor.jump.wordrelax.crossword.config.PropsItem;
 import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
 import com.fenvidor.jump.wordrelax.crossword.databinding.FragmentWordCrossGameBinding;
 import com.fenvidor.jump.wordrelax.crossword.model.UserDataModel;
@@ -166,6 +172,10 @@ public class WordCrossGameActivityJump extends BaseActivity<FragmentWordCrossGam
         mBinding.treasureOpenView.setOnDismissListener(() -> {
             // An unopened chest counts toward the drone's lock.
             mBinding.bigRewardCountDown.setOpen(mBinding.treasureOpenView.isRewarded());
+            // An opened chest pays what it showed, as the home screen pays its chest.
+            if (mBinding.treasureOpenView.isRewarded()) {
+                this.payTreasure(mBinding.treasureOpenView.getReward());
+            }
             EventBus.getDefault().post(new ResumeEvent());
         });
         // While input is off, touches on the letter area are swallowed.
@@ -445,6 +455,29 @@ public class WordCrossGameActivityJump extends BaseActivity<FragmentWordCrossGam
             }
         });
         dialog.show();
+    }
+
+    /**
+     * Coins and cash fly to their counters; a bomb, prop or hint (rollTreasure makes each one at a
+     * time) goes to its helper's stock.
+     */
+    private void payTreasure(LabeledItem reward) {
+        if (reward instanceof CoinItem) {
+            this.onRewardCoin(((CoinItem) reward).getValue(), "daily_box");
+        } else if (reward instanceof MoneyItem) {
+            this.onRewardMoney(((MoneyItem) reward).getValue(), "daily_box");
+        } else if (reward instanceof BombItem) {
+            PlayerStats.getConfig().addBomb();
+            this.refreshBomb();
+        } else if (reward instanceof PropsItem) {
+            PlayerStats.getSettingsInfo().incrementProps();
+            this.refreshProps();
+        } else if (reward instanceof HintItem) {
+            GameData data = PlayerStats.getProgress();
+            data.setHintCount(data.getHintCount() + 1);
+            PlayerStats.saveProgress(data);
+            this.updateTipsButton();
+        }
     }
 
     private void animError() {

@@ -1,0 +1,66 @@
+package com.fenvidor.jump.wordrelax.crossword.service;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+
+import com.fenvidor.jump.wordrelax.crossword.AppTest;
+import com.fenvidor.jump.wordrelax.crossword.t1.T1;
+import com.fenvidor.jump.wordrelax.crossword.utils.notify.NotificationHelper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Constructor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AppJobServiceTest extends AppTest {
+
+    /**
+     * Job 15: start-up schedules the hourly job and starts KeepService; the job restarts the
+     * service when it is gone and schedules itself again.
+     */
+    @Test
+    public void hourlyJobKeepsServiceRunning() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+        T1.until("start-up jobs", () -> shadowOf(app).peekNextStartedService() != null);
+        assertEquals(3_600_000L, scheduler.getPendingJob(4097).getMinLatencyMillis());
+        assertEquals(KeepService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Robolectric.setupService(KeepService.class);
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(NotificationHelper.channelId));
+
+        scheduler.cancelAll();
+        Robolectric.setupService(AppJobService.class).onStartJob(jobParameters(4097));
+        assertEquals(KeepService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertNotNull(scheduler.getPendingJob(4097));
+    }
+
+    /** JobParameters as the system hands them over; the widest hidden constructor takes the job id as its first int. */
+    private static JobParameters jobParameters(int jobId) throws Exception {
+        Constructor<?> widest = JobParameters.class.getDeclaredConstructors()[0];
+        for (Constructor<?> c : JobParameters.class.getDeclaredConstructors()) {
+            widest = c.getParameterCount() > widest.getParameterCount() ? c : widest;
+        }
+        Class<?>[] types = widest.getParameterTypes();
+        Object[] args = new Object[types.length];
+        boolean idSet = false;
+        for (int i = 0; i < types.length; i++) {
+            if (types[i] == int.class) {
+                args[i] = idSet ? 0 : jobId;
+                idSet = true;
+            } else if (types[i] == boolean.class) {
+                args[i] = false;
+            } else if (types[i] == long.class) {
+                args[i] = 0L;
+            }
+        }
+        widest.setAccessible(true);
+        return (JobParameters) widest.newInstance(args);
+    }
+}

@@ -1,0 +1,54 @@
+package com.fenvidor.jump.wordrelax.crossword.ui.dailycashtask;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvidor.jump.wordrelax.crossword.R;
+import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
+import com.fenvidor.jump.wordrelax.crossword.model.UserDataModel;
+import com.fenvidor.jump.wordrelax.crossword.ui.exchange.CashAppTest;
+import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class HappySaturdayCashTest extends CashAppTest {
+
+    @Test
+    public void doneTasksEnterTheWeeksDraw() {
+        LoadingActivity main = startCashHome();
+        // Already shared on Facebook and 20 levels solved: both of this week's tasks start done.
+        UserDataModel user = UserDataManager.getUserData();
+        user.setShareToFacebook(true);
+        user.getGameData().setCheckPoint(21);
+
+        // The intro dialog is the app's way into the Saturday screen.
+        HappySaturdayCashInitDialog.create(main.getSupportFragmentManager()).show();
+        shown(main, HappySaturdayCashInitDialog.class).getView().findViewById(R.id.tv_ok).performClick();
+        HappySaturdayCashActivity saturday = follow(main, HappySaturdayCashActivity.class);
+        // The screen enters the draw on the server, and the user page then says so.
+        View userPage = shown(saturday, HappySaturdayUserFragment.class).getView();
+        String ended = saturday.getString(R.string.task_ended);
+        idleUntil("entered", () -> ended.equals(text(userPage, R.id.tv_status)));
+        String userId = String.valueOf(UserDataManager.getUser().getUserId());
+        assertTrue(text(userPage, R.id.tv_user_id).contains(userId));
+        assertTrue(user.getHappySaturdayModel().isAllCompleted());
+        assertEquals(2, ((RecyclerView) saturday.findViewById(R.id.taskRecycler)).getAdapter().getItemCount());
+        View screen = saturday.getWindow().getDecorView();
+        assertTrue(text(screen, R.id.tv_top_day).matches(".*\\d\\dh \\d\\dm \\d\\ds.*"));
+        shown(saturday, HappySaturdayWinnerFragment.class);
+
+        // The draw is not over yet: the server refuses a cash-out claim, and the form shows why.
+        ApplyHappySaturdayCashActivity.start(saturday, user.getHappySaturdayModel().getActiveId());
+        ApplyHappySaturdayCashActivity apply = follow(saturday, ApplyHappySaturdayCashActivity.class);
+        View form = apply.findViewById(R.id.include_un_apply);
+        idleUntil("form shown", () -> form.getVisibility() == View.VISIBLE);
+        submitAccount(apply, "me@example.com", "me@example.com");
+        idleUntil("server answered", () -> "no reward to claim".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, form.getVisibility());
+    }
+}

@@ -1,0 +1,124 @@
+package com.fenvidor.jump.wordrelax.crossword.ui.exchange;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenvidor.jump.wordrelax.crossword.AppTest;
+import com.fenvidor.jump.wordrelax.crossword.R;
+import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
+import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
+import com.fenvidor.jump.wordrelax.crossword.model.UserDataModel;
+import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the cash, Saturday and share tests. */
+public abstract class CashAppTest extends AppTest {
+
+    /**
+     * A fresh install: the user's data starts empty (the app caches it in a static field, which
+     * outlives Robolectric's reset between tests), and sounds play as on a device (Robolectric's
+     * player otherwise refuses every file).
+     */
+    @Before
+    public void freshDevice() {
+        UserDataManager.saveUserData(new UserDataModel());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    /** Home screen with cash features on, through the logo's ten quick taps. */
+    protected static LoadingActivity startCashHome() {
+        LoadingActivity main = startHome();
+        View logo = home(main).getView().findViewById(R.id.iv_logo);
+        for (int i = 0; i < 10; i++) {
+            logo.performClick();
+        }
+        assertTrue(AppStorage.hasServerShield());
+        return main;
+    }
+
+    /**
+     * Runs the main looper until the condition holds: server answers come in real time, while
+     * idle() only moves the looper's own clock.
+     */
+    protected static void idleUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue(what, System.currentTimeMillis() < end);
+            idle(100);
+            sleep(10);
+        }
+        idle(100);
+    }
+
+    /** The added fragment of the given type in the activity's fragment manager. */
+    protected static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        idle(100);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the share sheet the activity opened last. */
+    protected static String sharedText(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** Types the account and its confirmation into an apply form and submits it. */
+    protected static void submitAccount(Activity form, String account, String confirmation) {
+        ((EditText) form.findViewById(R.id.et_email1)).setText(account);
+        ((EditText) form.findViewById(R.id.et_email2)).setText(confirmation);
+        form.findViewById(R.id.btn_submit).performClick();
+    }
+
+    /** Taps the list row at the given adapter position, as a finger would. */
+    protected static View tapRow(RecyclerView list, int position) {
+        idle(100);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " shown", row);
+        row.itemView.performClick();
+        idle(100);
+        return row.itemView;
+    }
+
+    /** Taps the cash list's card of the given kind and returns the bottom sheet it opens. */
+    protected static DialogFragment tapCard(ExchangeActivity exchange, Class<?> kind) {
+        ExchangeCashFragment cash = shown(exchange, ExchangeCashFragment.class);
+        RecyclerView list = exchange.findViewById(R.id.recycler);
+        idleUntil("cash list loaded", () -> list.getAdapter().getItemCount() > 0);
+        List<?> items = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (kind.isInstance(items.get(i))) {
+                tapRow(list, i);
+            }
+        }
+        return (DialogFragment) cash.getChildFragmentManager().getFragments().get(0);
+    }
+}

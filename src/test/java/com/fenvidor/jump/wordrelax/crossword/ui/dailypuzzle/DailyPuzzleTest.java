@@ -80,8 +80,8 @@ public class DailyPuzzleTest extends T3Test {
         click(quiz, R.id.flip1);
         PuzzleResultItem won = dialog.getResult();
         until("quiz closed", () -> fragment(puzzle, QuizRewardDialog.class) == null);
-        System.out.println("T3DBG won " + won.getResult().getType() + " " + won.getResult().getMoney() + " " + won.getResult().getCoin());
-        until("reward paid", () -> AppStorage.getMoneyValue() == won.getResult().getMoney());
+        // The balance is stored rounded to 4 decimals.
+        until("reward paid", () -> Math.abs(AppStorage.getMoneyValue() - won.getResult().getMoney()) < 1e-4f);
         until("countdown to tomorrow", () -> puzzle.findViewById(R.id.countDownView).getVisibility() == View.VISIBLE);
     }
 

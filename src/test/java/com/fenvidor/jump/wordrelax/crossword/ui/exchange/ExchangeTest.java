@@ -40,6 +40,7 @@ public class ExchangeTest extends CashAppTest {
         assertEquals(60f, AppStorage.getMoneyValue(), 0.001f);
         shadowOf(exchange).receiveResult(applyIntent, Activity.RESULT_OK, null);
         View loading = exchange.findViewById(R.id.progress);
+        assertEquals("the list reloads", View.VISIBLE, loading.getVisibility());
         idleUntil("cash list reloaded", () -> loading.getVisibility() == View.GONE);
 
         // While it is pending, the card offers the records, which show it and open its detail.

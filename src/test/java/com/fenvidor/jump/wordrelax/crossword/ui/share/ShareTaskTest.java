@@ -46,7 +46,8 @@ public class ShareTaskTest extends CashAppTest {
         LoadingActivity main = startCashHome();
         // A friend signs in with this user's invite code and finishes the invitee task.
         String code = UserDataManager.getUser().getInviteCode();
-        String friend = friendCall(null, "user/login", "{\"platform\":0,\"openid\":\"f1\",\"pl_name\":\"Friend\"}");
+        String friend = friendCall(null, "user/login",
+                "{\"platform\":0,\"openid\":\"f1\",\"pl_name\":\"Friend\"}");
         friendCall(friend, "share/invite", "{\"invite_code\":\"" + code + "\"}");
         friendCall(friend, "share/task", "{\"progress\":30,\"max\":30}");
 

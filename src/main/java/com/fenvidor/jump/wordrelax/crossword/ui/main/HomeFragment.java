@@ -76,6 +76,7 @@ import com.fenvidor.jump.wordrelax.crossword.statistical.thinking.ThinkingEvent;
 import com.fenvidor.jump.wordrelax.crossword.ui.claim.DailyRewardLauncher;
 import com.fenvidor.jump.wordrelax.crossword.ui.dailypuzzle.DailyPuzzleActivity;
 import com.fenvidor.jump.wordrelax.crossword.ui.effect.ScaleEffects;
+import com.fenvidor.jump.wordrelax.crossword.ui.dailycashtask.HappySaturdayCashInitDialog;
 import com.fenvidor.jump.wordrelax.crossword.ui.exchange.ExchangeActivity;
 import com.fenvidor.jump.wordrelax.crossword.ui.exchange.dialog.CashRemindDialog;
 import com.fenvidor.jump.wordrelax.crossword.ui.luckycard.LuckyCardLogic;
@@ -438,6 +439,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         } else if (view.getId() == R.id.wall) {
             hideDrawer = false;
             clickWall(mBinding.wall);
+        } else if (view.getId() == R.id.button_happy_saturday) {
+            hideDrawer = false;
+            HappySaturdayCashInitDialog.create(getFragmentManager()).show();
         } else if (view.getId() == R.id.invite) {
             hideDrawer = false;
             ((LoadingActivity) getActivity()).actionShare();

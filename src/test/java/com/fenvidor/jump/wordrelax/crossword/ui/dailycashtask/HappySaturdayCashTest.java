@@ -26,8 +26,8 @@ public class HappySaturdayCashTest extends CashAppTest {
         user.setShareToFacebook(true);
         user.getGameData().setCheckPoint(21);
 
-        // The intro dialog is the app's way into the Saturday screen.
-        HappySaturdayCashInitDialog.create(main.getSupportFragmentManager()).show();
+        // Home's Saturday button shows the intro dialog, the app's way into the Saturday screen.
+        home(main).getView().findViewById(R.id.button_happy_saturday).performClick();
         shown(main, HappySaturdayCashInitDialog.class).getView().findViewById(R.id.tv_ok).performClick();
         HappySaturdayCashActivity saturday = follow(main, HappySaturdayCashActivity.class);
         // The screen enters the draw on the server, and the user page then says so.

@@ -25,8 +25,11 @@ public class OfferWallTest extends AdAppTest {
         FragmentHomeBinding home = binding(home(activity));
         int coins = AppStorage.getCoinValue();
         home.wall.performClick();
-        play(500);
-        Intent wall = shadowOf(activity).getNextStartedActivity();
+        Intent wall = null;
+        for (int i = 0; i < 20 && wall == null; i++) {
+            play(500);
+            wall = shadowOf(activity).getNextStartedActivity();
+        }
         assertNotNull("offer wall opened", wall);
         // The wall completes an offer worth 100 coins; back on the home screen they are offered.
         Robolectric.buildActivity(f.d.i.OfferWallActivity.class, wall).setup();

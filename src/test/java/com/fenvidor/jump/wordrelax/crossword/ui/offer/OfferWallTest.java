@@ -24,9 +24,11 @@ public class OfferWallTest extends AdAppTest {
         LoadingActivity activity = app.get();
         FragmentHomeBinding home = binding(home(activity));
         int coins = AppStorage.getCoinValue();
-        home.wall.performClick();
+        // The wall's intent arrives from the offer SDK some time after start; until then a tap
+        // only ends the loading spinner.
         Intent wall = null;
         for (int i = 0; i < 20 && wall == null; i++) {
+            home.wall.performClick();
             play(500);
             wall = shadowOf(activity).getNextStartedActivity();
         }

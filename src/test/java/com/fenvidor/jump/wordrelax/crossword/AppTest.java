@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -51,14 +52,14 @@ public abstract class AppTest {
     }
 
     /**
-     * Robolectric keeps static state between the tests of one run, but the application installs
-     * the default EventBus afresh on each start, which EventBus allows only once.
+     * Robolectric keeps static state between the tests of one run; each test ends as its process
+     * would, so the next start installs EventBus's default instance anew (EventBus allows that
+     * only once) and reads the user data from the next test's store.
      */
     @After
-    public void resetEventBus() throws Exception {
-        java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+    public void endProcess() {
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(com.fenvidor.jump.wordrelax.crossword.config.UserDataManager.class, "userDataCache", null);
     }
 
     /** Runs the main looper for the given time, as the device would. */

@@ -26,17 +26,6 @@ import static org.junit.Assert.assertNotNull;
 public abstract class AdAppTest extends AppTest {
 
     /**
-     * Robolectric keeps static state from test to test; each test ends as its process would, so
-     * the next MoneyApplication.onCreate installs EventBus's default instance anew and the user
-     * data is read from the next test's store.
-     */
-    @After
-    public void endProcess() {
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        ReflectionHelpers.setStaticField(UserDataManager.class, "userDataCache", null);
-    }
-
-    /**
      * Runs the looper in short steps, so animations get their frames as on a device, with a little
      * real time for the app's Rx delays, which run on their own clock.
      */

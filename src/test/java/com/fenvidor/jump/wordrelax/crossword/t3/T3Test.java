@@ -35,14 +35,12 @@ public abstract class T3Test extends AppTest {
 
     @BeforeClass
     public static void newProcess() {
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        ReflectionHelpers.setStaticField(UserDataManager.class, "userDataCache", null);
         ReflectionHelpers.setStaticField(RemoteConfigManager.class, "instance", null);
         PlayerStats.isDailyMode = false;
     }
 
     @After
-    public void endProcess() {
+    public void endT3Process() {
         newProcess();
     }
 

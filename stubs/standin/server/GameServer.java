@@ -73,6 +73,7 @@ public class GameServer {
     private final Map<String, Integer> sessions = new HashMap<>();
     private final List<JsonObject> shares = new ArrayList<>();
     private final Map<Integer, LinkedHashMap<Integer, Long>> activityEntries = new HashMap<>();
+    private volatile long weeksPassed;
     private final List<String[]> wordPairs = new ArrayList<>();
     private int nextUserId = 10001;
     private int nextRecordId = 1;
@@ -458,9 +459,21 @@ public class GameServer {
 
     // ---- Saturday activities: one a week, Sunday 00:00 to Saturday 24:00 UTC ----
 
-    private static int currentActivityId() {
+    /**
+     * Lets a week go by for the Saturday activities: the running one ends and its draw is made.
+     */
+    public static synchronized void passWeek() {
+        instance.weeksPassed++;
+    }
+
+    /** Seconds since the epoch on the Saturday activities' clock. */
+    private long activityClock() {
+        return System.currentTimeMillis() / 1000L + weeksPassed * WEEK;
+    }
+
+    private int currentActivityId() {
         // Day 3 since the epoch (1970-01-04) was a Sunday: activity 1 is that week.
-        long day = Math.floorDiv(System.currentTimeMillis() / 1000L, 86400L);
+        long day = Math.floorDiv(activityClock(), 86400L);
         return (int) Math.floorDiv(day - 3, 7) + 1;
     }
 
@@ -528,7 +541,7 @@ public class GameServer {
         if (acId != currentActivityId()) {
             return status(400, "activity not running");
         }
-        entries(acId).putIfAbsent(user.id, System.currentTimeMillis() / 1000L);
+        entries(acId).putIfAbsent(user.id, activityClock());
         return status(200, "ok");
     }
 
@@ -574,7 +587,7 @@ public class GameServer {
         claim.addProperty("user_id", user.id);
         claim.addProperty("name", user.name);
         claim.addProperty("amount", share(acId));
-        claim.addProperty("apply_ts", System.currentTimeMillis() / 1000L);
+        claim.addProperty("apply_ts", activityClock());
         claim.addProperty("finished_ts", 0);
         user.activityCash.add(claim);
         return data(claim);

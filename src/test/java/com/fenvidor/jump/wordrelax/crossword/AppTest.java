@@ -3,6 +3,8 @@ package com.fenvidor.jump.wordrelax.crossword;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,8 +23,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -75,16 +79,28 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Runs the main looper until the condition holds (15 s at most): server answers and the app's
+     * disk and timer threads take real time, while idle() only moves the looper's own clock.
+     */
+    protected static void until(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            sleep(20);
+            idle(100);
+        }
+    }
+
     /** LoadingActivity started from the launcher intent, run until its home fragment is shown. */
     protected static LoadingActivity startHome() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
-        // The guest login answers over HTTP on another thread, so real time passes between steps.
-        for (int i = 0; i < 100 && home(activity) == null; i++) {
-            idle(500);
-            sleep(50);
-        }
-        assertNotNull("home screen shown", home(activity));
+        return startHome(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** LoadingActivity started with the given intent; the guest login answers over HTTP on another thread. */
+    protected static LoadingActivity startHome(Intent intent) {
+        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class, intent).setup().get();
+        until("home screen", () -> home(activity) != null);
         return activity;
     }
 
@@ -95,6 +111,10 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Starts the activity that the given one asked for last, as the system would. */

@@ -25,10 +25,10 @@ public class MoneyApplicationTest extends AppTest {
     @Test
     public void clockChangeSyncsTimeAgain() {
         EventBus.getDefault().register(this);
-        T1.until("start-up time sync", () -> mEvents.contains("EVENT_TIME_UPDATE_SUCCESS"));
+        until("start-up time sync", () -> mEvents.contains("EVENT_TIME_UPDATE_SUCCESS"));
         mEvents.clear();
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
-        T1.until("time sync after the clock change", () -> mEvents.contains("EVENT_TIME_UPDATE_SUCCESS"));
+        until("time sync after the clock change", () -> mEvents.contains("EVENT_TIME_UPDATE_SUCCESS"));
     }
 }

@@ -8,15 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenvidor.jump.wordrelax.crossword.AppTest;
-import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
 import com.fenvidor.jump.wordrelax.crossword.databinding.FragmentHomeBinding;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -54,10 +50,7 @@ public abstract class AdAppTest extends AppTest {
     protected static ActivityController<LoadingActivity> launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<LoadingActivity> controller = Robolectric.buildActivity(LoadingActivity.class, launcher).setup();
-        for (int i = 0; i < 40 && home(controller.get()) == null; i++) {
-            play(500);
-        }
-        assertNotNull("home screen shown", home(controller.get()));
+        until("home screen", () -> home(controller.get()) != null);
         return controller;
     }
 

@@ -3,12 +3,16 @@ package com.fenvidor.jump.wordrelax.crossword.ad;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.ad.mediation.listener.AdShowListener;
 import com.fenvidor.jump.wordrelax.crossword.ad.mediation.manager.AdManager;
 import com.fenvidor.jump.wordrelax.crossword.ad.mediation.model.AdUnit;
 import com.fenvidor.jump.wordrelax.crossword.ad.mediation.setup.AdTimeLimiter;
+import com.fenvidor.jump.wordrelax.crossword.ads.mediation.cache.NativeAdCache;
 import com.fenvidor.jump.wordrelax.crossword.ads.mediation.config.AdPreferences;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.databinding.ExitGiftDialogBinding;
@@ -136,6 +140,42 @@ public class AdsTest extends AdAppTest {
         ads.showRewardedAd(activity, listener);
         idle(100);
         assertEquals("[onShown, onStart, onClosed]", calls.toString());
+    }
+
+    /**
+     * Nothing in the first commit creates a native ad, so the cache is made here as a screen would:
+     * without fill it reports the failure; once loaded it shows in its container, which reports the
+     * impression and a tap, and destroying it empties the container.
+     */
+    @Test
+    public void nativeAdShowsInItsContainer() {
+        LoadingActivity activity = launch().get();
+        List<String> calls = new ArrayList<>();
+        AdShowListener listener = (AdShowListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AdShowListener.class}, (proxy, method, args) -> calls.add(method.getName()));
+        NativeAdCache ad = new NativeAdCache(activity, "native");
+        NetworkInfo online = network(activity, disconnected(ConnectivityManager.TYPE_ETHERNET));
+        ad.loadAd(listener);
+        idle(100);
+        assertEquals("[onFailed]", calls.toString());
+        assertFalse(ad.isReady());
+
+        network(activity, online);
+        calls.clear();
+        ad.loadAd(listener);
+        idle(100);
+        assertTrue(ad.isReady());
+        FrameLayout container = new FrameLayout(activity);
+        activity.addContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ad.setContainer(container);
+        ad.showAd(listener);
+        idle(500);
+        View shown = container.getChildAt(0);
+        assertNotNull(shown.findViewById(R.id.native_title));
+        shown.performClick();
+        assertEquals("[onShown, onStart, onClick]", calls.toString());
+        ad.destroy();
+        assertEquals(0, container.getChildCount());
     }
 
     private static NetworkInfo disconnected(int type) {

@@ -15,12 +15,12 @@ public class UserDataManagerTest extends AppTest {
     /** Job 12: the app's 60 s refresh stores the changed user data and uploads it to the server. */
     @Test
     public void periodicRefreshStoresAndUploadsChangedUserData() {
-        T1.startHome();
+        startHome();
         UserDataManager.getUserData().setGameLifeCount(4);
         idle(60_000);
 
         assertTrue(String.valueOf(MMKV.defaultMMKV().decodeString("prefs_key_user_data_model_cache")).contains("\"game_life_count\":4"));
-        T1.until("user data on the server", () -> {
+        until("user data on the server", () -> {
             UserDataModel onServer = ApiServiceFactory.getService().getUserData().blockingFirst().getData();
             return onServer != null && onServer.getGameLifeCount() == 4;
         });

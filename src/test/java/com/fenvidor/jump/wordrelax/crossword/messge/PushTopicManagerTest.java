@@ -22,9 +22,9 @@ public class PushTopicManagerTest extends AppTest {
     public void openedPushOffersComeBackReward() {
         Intent push = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .putExtra("NOTIFY_KEY", "nonactive_24").putExtra("from", "/topics/all");
-        LoadingActivity main = T1.startHome(push);
+        LoadingActivity main = startHome(push);
 
-        T1.until("treasure reward offered", () -> {
+        until("treasure reward offered", () -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof TreasureRewardDialogJump) {
                     return true;

@@ -29,7 +29,7 @@ public class AppJobServiceTest extends AppTest {
     public void hourlyJobKeepsServiceRunning() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         JobScheduler scheduler = app.getSystemService(JobScheduler.class);
-        T1.until("start-up jobs", () -> shadowOf(app).peekNextStartedService() != null);
+        until("start-up jobs", () -> shadowOf(app).peekNextStartedService() != null);
         assertEquals(3_600_000L, scheduler.getPendingJob(4097).getMinLatencyMillis());
         assertEquals(KeepService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         Robolectric.setupService(KeepService.class);

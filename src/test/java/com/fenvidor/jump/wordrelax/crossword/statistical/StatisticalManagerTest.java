@@ -16,7 +16,7 @@ public class StatisticalManagerTest extends AppTest {
     /** Job 15: the screens' events reach both analytics providers that start-up registers. */
     @Test
     public void homeEventsReachFirebaseAndAppsFlyer() {
-        T1.startHome();
+        startHome();
 
         List<String> delivered = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(StatisticalManager.EVENT_LOG_TAG)) {

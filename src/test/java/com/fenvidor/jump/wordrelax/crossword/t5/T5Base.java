@@ -1,9 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.t5;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +15,6 @@ import com.fenvidor.jump.wordrelax.crossword.ui.word.holder.WordSlot;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,7 +22,6 @@ import java.util.ArrayList;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by helper t5's tests (shop, settings, dictionary, rating and links). */
@@ -46,15 +41,7 @@ public abstract class T5Base extends AppTest {
     protected static void settle(long millis) {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            pause(10);
-        }
-    }
-
-    private static void pause(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+            sleep(10);
         }
     }
 
@@ -70,18 +57,6 @@ public abstract class T5Base extends AppTest {
                 throw e;
             }
         }
-    }
-
-    /** AppTest.startHome, with real time between its steps for the guest login's network thread. */
-    protected static LoadingActivity startHome() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
-        for (int i = 0; i < 100 && home(activity) == null; i++) {
-            settle(100);
-            pause(30);
-        }
-        assertNotNull("home screen shown", home(activity));
-        return activity;
     }
 
     /** Home's play button, then the game screen once its level has loaded. */
@@ -112,9 +87,5 @@ public abstract class T5Base extends AppTest {
             }
         }
         return null;
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

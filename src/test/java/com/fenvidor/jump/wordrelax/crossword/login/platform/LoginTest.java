@@ -24,7 +24,7 @@ public class LoginTest extends AppTest {
      */
     @Test
     public void facebookCancelFallsBackToGuest() {
-        LoadingActivity main = T1.startHome();
+        LoadingActivity main = startHome();
         long firstGuest = UserDataManager.getUser().getUserId();
 
         home(main).getView().findViewById(R.id.tv_login).performClick();
@@ -34,7 +34,7 @@ public class LoginTest extends AppTest {
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertNotNull("loading screen restarted", restart);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
-        T1.startHome(restart);
+        startHome(restart);
         assertEquals(0, LoginService.getInstance().getUserInfo().getLoginType());
         assertNotEquals(firstGuest, UserDataManager.getUser().getUserId());
     }

@@ -13,27 +13,41 @@ import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.server.GameServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class HappySaturdayCashTest extends CashAppTest {
 
-    @Test
-    public void doneTasksEnterTheWeeksDraw() {
-        LoadingActivity main = startCashHome();
-        // Already shared on Facebook and 20 levels solved: both of this week's tasks start done.
+    /** Home's Saturday button shows the intro dialog, the app's way into the Saturday screen. */
+    private static HappySaturdayCashActivity openSaturday(LoadingActivity main) {
+        home(main).getView().findViewById(R.id.button_happy_saturday).performClick();
+        shown(main, HappySaturdayCashInitDialog.class).getView().findViewById(R.id.tv_ok).performClick();
+        return follow(main, HappySaturdayCashActivity.class);
+    }
+
+    /**
+     * Already shared on Facebook and 20 levels solved, both of this week's tasks start done: the
+     * screen enters the draw on the server, and the user page then says so.
+     */
+    private static HappySaturdayCashActivity enterThisWeeksDraw(LoadingActivity main) {
         UserDataModel user = UserDataManager.getUserData();
         user.setShareToFacebook(true);
         user.getGameData().setCheckPoint(21);
-
-        // Home's Saturday button shows the intro dialog, the app's way into the Saturday screen.
-        home(main).getView().findViewById(R.id.button_happy_saturday).performClick();
-        shown(main, HappySaturdayCashInitDialog.class).getView().findViewById(R.id.tv_ok).performClick();
-        HappySaturdayCashActivity saturday = follow(main, HappySaturdayCashActivity.class);
-        // The screen enters the draw on the server, and the user page then says so.
+        HappySaturdayCashActivity saturday = openSaturday(main);
         View userPage = shown(saturday, HappySaturdayUserFragment.class).getView();
         String ended = saturday.getString(R.string.task_ended);
-        idleUntil("entered", () -> ended.equals(text(userPage, R.id.tv_status)));
+        until("entered", () -> ended.equals(text(userPage, R.id.tv_status)));
+        return saturday;
+    }
+
+    @Test
+    public void doneTasksEnterTheWeeksDraw() {
+        LoadingActivity main = startCashHome();
+        HappySaturdayCashActivity saturday = enterThisWeeksDraw(main);
+        UserDataModel user = UserDataManager.getUserData();
+        View userPage = shown(saturday, HappySaturdayUserFragment.class).getView();
         String userId = String.valueOf(UserDataManager.getUser().getUserId());
         assertTrue(text(userPage, R.id.tv_user_id).contains(userId));
         assertTrue(user.getHappySaturdayModel().isAllCompleted());
@@ -46,9 +60,29 @@ public class HappySaturdayCashTest extends CashAppTest {
         ApplyHappySaturdayCashActivity.start(saturday, user.getHappySaturdayModel().getActiveId());
         ApplyHappySaturdayCashActivity apply = follow(saturday, ApplyHappySaturdayCashActivity.class);
         View form = apply.findViewById(R.id.include_un_apply);
-        idleUntil("form shown", () -> form.getVisibility() == View.VISIBLE);
+        until("form shown", () -> form.getVisibility() == View.VISIBLE);
         submitAccount(apply, "me@example.com", "me@example.com");
-        idleUntil("server answered", () -> "no reward to claim".equals(ShadowToast.getTextOfLatestToast()));
+        until("server answered", () -> "no reward to claim".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, form.getVisibility());
+    }
+
+    /** A week after entering, the user is among the draw's winners and claims the share from the winner page. */
+    @Test
+    public void aWonDrawIsClaimedFromTheWinnerPage() {
+        LoadingActivity main = startCashHome();
+        enterThisWeeksDraw(main).finish();
+
+        GameServer.passWeek();
+        HappySaturdayCashActivity saturday = openSaturday(main);
+        View cash = shown(saturday, HappySaturdayWinnerFragment.class).getView().findViewById(R.id.tvCash);
+        until("listed among the winners", () -> cash.getVisibility() == View.VISIBLE);
+        cash.performClick();
+        ApplyHappySaturdayCashActivity apply = follow(saturday, ApplyHappySaturdayCashActivity.class);
+        View form = apply.findViewById(R.id.include_un_apply);
+        until("form shown", () -> form.getVisibility() == View.VISIBLE);
+        submitAccount(apply, "me@example.com", "me@example.com");
+        View applying = apply.findViewById(R.id.include_applying);
+        until("claim sent", () -> applying.getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, form.getVisibility());
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -23,7 +22,6 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -55,20 +53,6 @@ public abstract class CashAppTest extends AppTest {
         return main;
     }
 
-    /**
-     * Runs the main looper until the condition holds: server answers come in real time, while
-     * idle() only moves the looper's own clock.
-     */
-    protected static void idleUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue(what, System.currentTimeMillis() < end);
-            idle(100);
-            sleep(10);
-        }
-        idle(100);
-    }
-
     /** The added fragment of the given type in the activity's fragment manager. */
     protected static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
         idle(100);
@@ -78,10 +62,6 @@ public abstract class CashAppTest extends AppTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The text of the share sheet the activity opened last. */
@@ -113,7 +93,7 @@ public abstract class CashAppTest extends AppTest {
     protected static DialogFragment tapCard(ExchangeActivity exchange, Class<?> kind) {
         ExchangeCashFragment cash = shown(exchange, ExchangeCashFragment.class);
         RecyclerView list = exchange.findViewById(R.id.recycler);
-        idleUntil("cash list loaded", () -> list.getAdapter().getItemCount() > 0);
+        until("cash list loaded", () -> list.getAdapter().getItemCount() > 0);
         List<?> items = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         for (int i = 0; i < items.size(); i++) {
             if (kind.isInstance(items.get(i))) {

@@ -36,12 +36,12 @@ public class ExchangeTest extends CashAppTest {
         Intent applyIntent = shadowOf(exchange).peekNextStartedActivity();
         ApplyExchangeActivity apply = follow(exchange, ApplyExchangeActivity.class);
         submitAccount(apply, "me@example.com", "me@example.com");
-        idleUntil("apply form closed once the server took it", apply::isFinishing);
+        until("apply form closed once the server took it", apply::isFinishing);
         assertEquals(60f, AppStorage.getMoneyValue(), 0.001f);
         shadowOf(exchange).receiveResult(applyIntent, Activity.RESULT_OK, null);
         View loading = exchange.findViewById(R.id.progress);
         assertEquals("the list reloads", View.VISIBLE, loading.getVisibility());
-        idleUntil("cash list reloaded", () -> loading.getVisibility() == View.GONE);
+        until("cash list reloaded", () -> loading.getVisibility() == View.GONE);
 
         // While it is pending, the card offers the records, which show it and open its detail.
         sheet = tapCard(exchange, ExchangeLargeItem.class);

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import static com.fenvidor.jump.wordrelax.crossword.t1.T1.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +31,7 @@ public class StartTest extends AppTest {
     /** Job 1: the launcher logs in as a guest and the home title shows coins, money and lives. */
     @Test
     public void launcherLogsInAsGuestAndShowsTitle() {
-        View title = home(T1.startHome()).getView();
+        View title = home(startHome()).getView();
 
         assertEquals(0, LoginService.getInstance().getUserInfo().getLoginType());
         assertTrue(UserDataManager.getUser().getUserId() > 0);
@@ -44,19 +43,19 @@ public class StartTest extends AppTest {
     /** Coins, money, lives and level earned before a restart are there after it. */
     @Test
     public void progressSurvivesRestart() {
-        LoadingActivity first = T1.startHome();
+        LoadingActivity first = startHome();
         home(first).onRewardCoin(150, "test");
         home(first).onRewardMoney(0.5f, "test");
         UserDataManager.getUserData().setGameLifeCount(7);
         UserDataManager.getUserData().getGameData().setCheckPoint(3);
         idle(60_000);
-        T1.until("coins synced", () -> T1.serverCoins() == 150);
+        until("coins synced", () -> T1.serverCoins() == 150);
 
         T1.restart(first.getApplication());
         assertEquals(150, AppStorage.getCoinValue());
         assertEquals(7, UserDataManager.getUserData().getGameLifeCount());
 
-        View title = home(T1.startHome()).getView();
+        View title = home(startHome()).getView();
         assertEquals("150", text(title, R.id.tvCoin));
         assertEquals(NumberFormatUtils.formatPrice(0.5f), text(title, R.id.tv_money));
         assertEquals("7", text(title, R.id.tv_free_big));
@@ -70,13 +69,13 @@ public class StartTest extends AppTest {
         setOnline(network, false);
         LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        T1.until("error dialog", () -> errorDialog(activity) != null);
+        until("error dialog", () -> errorDialog(activity) != null);
         assertNull(home(activity));
         assertEquals(activity.getString(R.string.retry), text(errorDialog(activity), R.id.btn_ok));
 
         setOnline(network, true);
         errorDialog(activity).findViewById(R.id.action).performClick();
-        T1.until("home after the retry", () -> home(activity) != null);
+        until("home after the retry", () -> home(activity) != null);
     }
 
     private static View errorDialog(LoadingActivity activity) {

@@ -54,14 +54,13 @@ public class ShareTaskTest extends CashAppTest {
         home(main).getView().findViewById(R.id.invite).performClick();
         ShareTaskActivity share = follow(main, ShareTaskActivity.class);
         // The new friend's reward: the server records the claim, then the money is paid.
-        idleUntil("reward offered", () -> share.getSupportFragmentManager().getFragments().stream()
+        until("reward offered", () -> share.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ShareRewardDialogJump));
         ShareRewardDialogJump reward = shown(share, ShareRewardDialogJump.class);
         reward.getView().findViewById(R.id.btnOk).performClick();
-        idleUntil("reward claimed", () -> !reward.isAdded());
+        until("reward claimed", () -> !reward.isAdded());
         assertTrue(reward.isRewardSuccess());
-        idle(2000);
-        assertEquals(reward.getRewardMoney(), AppStorage.getMoneyValue(), 0.001f);
+        until("reward paid", () -> Math.abs(reward.getRewardMoney() - AppStorage.getMoneyValue()) < 0.001f);
 
         // Today's list shows the friend, whose finished task's extra reward is paid as well.
         View page = shown(share, ShareTaskListFragment.class).getView();
@@ -70,7 +69,7 @@ public class ShareTaskTest extends CashAppTest {
         View row = today.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Friend", text(row, R.id.tv_daily_task));
         row.findViewById(R.id.action_parent).performClick();
-        idleUntil("extra reward paid", () -> AppStorage.getMoneyValue() > reward.getRewardMoney());
+        until("extra reward paid", () -> AppStorage.getMoneyValue() > reward.getRewardMoney());
 
         // The pulsing task label shares this user's invite link for more friends.
         share.findViewById(R.id.tv_task_progress).performClick();

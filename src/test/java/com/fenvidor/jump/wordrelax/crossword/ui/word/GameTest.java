@@ -1,6 +1,5 @@
 package com.fenvidor.jump.wordrelax.crossword.ui.word;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.fenvidor.jump.wordrelax.crossword.AppTest;
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,21 +48,6 @@ public abstract class GameTest extends AppTest {
             idle(20);
         }
         play(1500);
-    }
-
-    /**
-     * AppTest.startHome, with real time for the login's background threads between looper runs
-     * (a second start in the same class needs it).
-     */
-    static LoadingActivity launch() throws InterruptedException {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
-        for (int i = 0; i < 300 && home(activity) == null; i++) {
-            Thread.sleep(20);
-            idle(100);
-        }
-        assertNotNull("home screen shown", home(activity));
-        return activity;
     }
 
     /** Home's play button, then the game screen it starts, run until its level is on screen. */

@@ -20,7 +20,7 @@ public class LivesTest extends GameTest {
      */
     @Test
     public void livesAreAskedForAndRefilled() throws Exception {
-        LoadingActivity home = launch();
+        LoadingActivity home = startHome();
         UserDataModel user = UserDataManager.getUserData();
         user.setGameLifeCount(0);
         home(home).getView().findViewById(R.id.playImgParent).performClick();

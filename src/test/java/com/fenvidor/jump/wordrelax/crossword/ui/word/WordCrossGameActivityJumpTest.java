@@ -27,7 +27,7 @@ public class WordCrossGameActivityJumpTest extends GameTest {
      */
     @Test
     public void playLevels() throws Exception {
-        LoadingActivity home = launch();
+        LoadingActivity home = startHome();
         WordCrossGameActivityJump game = openGame(home);
         assertEquals("LV 1", text(game, R.id.tv_level));
         UserDataModel user = UserDataManager.getUserData();
@@ -84,7 +84,7 @@ public class WordCrossGameActivityJumpTest extends GameTest {
     /** Hint, bomb and prop each reveal the grid on a level the server serves (past the shipped ones). */
     @Test
     public void helpersRevealTheGrid() throws Exception {
-        LoadingActivity home = launch();
+        LoadingActivity home = startHome();
         GameData data = PlayerStats.getProgress();
         data.checkPoint = 13;
         data.setUnlockedCheckPoint(13);
@@ -121,7 +121,7 @@ public class WordCrossGameActivityJumpTest extends GameTest {
     /** After three minutes in play the drone flies by; catching it opens the chest, whose ad pays. */
     @Test
     public void droneBringsTheChest() throws Exception {
-        LoadingActivity home = launch();
+        LoadingActivity home = startHome();
         WordCrossGameActivityJump game = openGame(home);
         View drone = game.findViewById(R.id.big_reward_count_down);
         for (int i = 0; i < 185 && drone.getVisibility() != View.VISIBLE; i++) {

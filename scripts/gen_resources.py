@@ -91,6 +91,12 @@ for f in glob.glob(RES + "/layout*/*.xml") + glob.glob(RES + "/drawable*/*.xml")
         used.add((t, n))
 for n in defined_ids:
     used.add(("id", n))
+# Mipmaps the code looks up by name at run time (getIdentifier): the theme's images, with the
+# forest theme's "theme_forest_" prefix or none, and each language's flag.
+for n in ("img_letter", "img_loading_bac", "btn_home_set", "navbar_frame1", "navbar_frame2", "ic_coin_add"):
+    used.update({("mipmap", n), ("mipmap", "theme_forest_" + n)})
+for code in re.findall(r'"short_language":\s*"(\w+)"', read("src/main/assets/language.json")):
+    used.add(("mipmap", "ic_language_" + code))
 for value, (t, n) in NUMBERED.items():
     used.add((t, n))
 used = {(t, n) for t, n in used if t in TYPE_IDS or t == "styleable"}

@@ -6,7 +6,7 @@ public final class R {
         public static final int users = 0x7f030002;
     }
     public static final class attr {
-        public static final int billingMixType = 0x7f010409;
+        public static final int billingMixType = 0x7f01040d;
     }
     public static final class color {
         public static final int c1C2C5C = 0x7f060001;
@@ -628,6 +628,7 @@ public final class R {
         public static final int word_trek_treasure_hint_bg = 0x7f080345;
         public static final int word_trek_treasure_mineshield_bg = 0x7f080346;
         public static final int word_trek_treasure_shield_bg = 0x7f080347;
+        public static final int daily_prize_marker = 0x7f080348;
     }
     public static final class font {
         public static final int kidslittleletters = 0x7f090002;
@@ -1276,6 +1277,7 @@ public final class R {
     public static final class mipmap {
         public static final int bomb_anim = 0x7f0e002e;
         public static final int bomb_bg = 0x7f0e009e;
+        public static final int btn_home_set = 0x7f0e022a;
         public static final int coin_g = 0x7f0e0200;
         public static final int coin_g_icon = 0x7f0e0201;
         public static final int coin_s = 0x7f0e0202;
@@ -1289,15 +1291,22 @@ public final class R {
         public static final int grid_word_img = 0x7f0e0080;
         public static final int guide_cash_icon = 0x7f0e00ca;
         public static final int guide_coin_icon = 0x7f0e00cb;
+        public static final int home_card = 0x7f0e0238;
+        public static final int home_invite = 0x7f0e0239;
         public static final int home_life_off = 0x7f0e0206;
         public static final int home_life_on = 0x7f0e0207;
+        public static final int home_spin = 0x7f0e023a;
+        public static final int home_wall = 0x7f0e023b;
         public static final int ic_boy = 0x7f0e0208;
         public static final int ic_boy_3 = 0x7f0e0209;
         public static final int ic_coin = 0x7f0e020a;
+        public static final int ic_coin_add = 0x7f0e022b;
         public static final int ic_daily_reward_day = 0x7f0e020b;
         public static final int ic_daily_reward_day_reached = 0x7f0e020c;
         public static final int ic_dollar_2 = 0x7f0e020d;
         public static final int ic_dollar_3 = 0x7f0e020e;
+        public static final int ic_language_en = 0x7f0e022c;
+        public static final int ic_language_fr = 0x7f0e022d;
         public static final int ic_launcher = 0x7f0e020f;
         public static final int ic_money_notice = 0x7f0e0210;
         public static final int ic_user = 0x7f0e0211;
@@ -1311,6 +1320,8 @@ public final class R {
         public static final int img_cash_complete = 0x7f0e0219;
         public static final int img_cash_process = 0x7f0e021a;
         public static final int img_default = 0x7f0e021b;
+        public static final int img_letter = 0x7f0e022e;
+        public static final int img_loading_bac = 0x7f0e022f;
         public static final int invite_cash_icon = 0x7f0e0073;
         public static final int leaderboard_avatar = 0x7f0e00eb;
         public static final int leaderboard_rank_1 = 0x7f0e00ed;
@@ -1329,6 +1340,8 @@ public final class R {
         public static final int lucky_panel_reward_item_bg = 0x7f0e0224;
         public static final int mini_btn_download = 0x7f0e000c;
         public static final int mini_btn_play = 0x7f0e000d;
+        public static final int navbar_frame1 = 0x7f0e0230;
+        public static final int navbar_frame2 = 0x7f0e0231;
         public static final int particle_1 = 0x7f0e00e7;
         public static final int particle_2 = 0x7f0e00e8;
         public static final int particle_3 = 0x7f0e00e9;
@@ -1340,6 +1353,12 @@ public final class R {
         public static final int quiz_result_bg4 = 0x7f0e0228;
         public static final int quiz_reward_cash = 0x7f0e0180;
         public static final int quiz_reward_coin = 0x7f0e0181;
+        public static final int theme_forest_btn_home_set = 0x7f0e0232;
+        public static final int theme_forest_ic_coin_add = 0x7f0e0233;
+        public static final int theme_forest_img_letter = 0x7f0e0234;
+        public static final int theme_forest_img_loading_bac = 0x7f0e0235;
+        public static final int theme_forest_navbar_frame1 = 0x7f0e0236;
+        public static final int theme_forest_navbar_frame2 = 0x7f0e0237;
         public static final int title_cash = 0x7f0e018e;
         public static final int title_cash_shield = 0x7f0e018d;
         public static final int treasure_open_icon = 0x7f0e0116;
@@ -2081,7 +2100,7 @@ public final class R {
         public static final int CustomDialog = 0x7f120002;
     }
     public static final class styleable {
-        public static final int[] BillingMixPropsItem = { 0x7f010409 };
+        public static final int[] BillingMixPropsItem = { 0x7f01040d };
         public static final int BillingMixPropsItem_billingMixType = 0;
     }
     public static final class xml {

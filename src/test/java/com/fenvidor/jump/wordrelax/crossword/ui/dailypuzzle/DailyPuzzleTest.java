@@ -42,24 +42,29 @@ public class DailyPuzzleTest extends T3Test {
         return puzzle;
     }
 
-    /** Swipes each word of the board over the letter ring, as a finger would. */
+    /**
+     * Swipes each word of the board over the letter ring, as a finger would, again if the ring was
+     * still busy with the word before (three tries at most).
+     */
     private static void solve(DailyPuzzleActivity puzzle) {
         GameModel board = ReflectionHelpers.getField(puzzle, "mGameModel");
         JumpLetterRing ring = ReflectionHelpers.getField(puzzle, "letterDishManagerJump");
         View input = puzzle.findViewById(R.id.letter_input_view);
         for (Word word : board.getWords()) {
-            ArrayList<LetterViewJump> path = new ArrayList<>();
-            for (char c : word.getName().toCharArray()) {
-                path.add(ring.findLetter(path, String.valueOf(c)));
+            for (int tries = 0; tries < 3 && !word.isUsed(); tries++) {
+                ArrayList<LetterViewJump> path = new ArrayList<>();
+                for (char c : word.getName().toCharArray()) {
+                    path.add(ring.findLetter(path, String.valueOf(c)));
+                }
+                for (int i = 0; i <= path.size(); i++) {
+                    LetterViewJump letter = path.get(Math.min(i, path.size() - 1));
+                    int action = i == 0 ? MotionEvent.ACTION_DOWN : i < path.size() ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+                    long now = SystemClock.uptimeMillis();
+                    input.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                            letter.getX() + letter.getWidth() / 2f, letter.getY() + letter.getHeight() / 2f, 0));
+                }
+                play(1500);
             }
-            for (int i = 0; i <= path.size(); i++) {
-                LetterViewJump letter = path.get(Math.min(i, path.size() - 1));
-                int action = i == 0 ? MotionEvent.ACTION_DOWN : i < path.size() ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
-                long now = SystemClock.uptimeMillis();
-                input.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
-                        letter.getX() + letter.getWidth() / 2f, letter.getY() + letter.getHeight() / 2f, 0));
-            }
-            play(1500);
         }
     }
 

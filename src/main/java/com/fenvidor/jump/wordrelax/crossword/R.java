@@ -6,7 +6,7 @@ public final class R {
         public static final int users = 0x7f030002;
     }
     public static final class attr {
-        public static final int billingMixType = 0x7f01040d;
+        public static final int billingMixType = 0x7f01040e;
     }
     public static final class color {
         public static final int c1C2C5C = 0x7f060001;
@@ -629,6 +629,7 @@ public final class R {
         public static final int word_trek_treasure_mineshield_bg = 0x7f080346;
         public static final int word_trek_treasure_shield_bg = 0x7f080347;
         public static final int daily_prize_marker = 0x7f080348;
+        public static final int letter_dish = 0x7f080349;
     }
     public static final class font {
         public static final int kidslittleletters = 0x7f090002;
@@ -2100,7 +2101,7 @@ public final class R {
         public static final int CustomDialog = 0x7f120002;
     }
     public static final class styleable {
-        public static final int[] BillingMixPropsItem = { 0x7f01040d };
+        public static final int[] BillingMixPropsItem = { 0x7f01040e };
         public static final int BillingMixPropsItem_billingMixType = 0;
     }
     public static final class xml {

@@ -6,7 +6,7 @@ public final class R {
         public static final int users = 0x7f030002;
     }
     public static final class attr {
-        public static final int billingMixType = 0x7f01040e;
+        public static final int billingMixType = 0x7f01040f;
     }
     public static final class color {
         public static final int c1C2C5C = 0x7f060001;
@@ -1289,6 +1289,11 @@ public final class R {
         public static final int float_guide_coin_center = 0x7f0e00d9;
         public static final int float_guide_money_bottom = 0x7f0e00dd;
         public static final int float_guide_money_center = 0x7f0e00dc;
+        public static final int game_bomb = 0x7f0e023c;
+        public static final int game_extra = 0x7f0e023d;
+        public static final int game_hint = 0x7f0e023e;
+        public static final int game_props = 0x7f0e023f;
+        public static final int game_share = 0x7f0e0240;
         public static final int grid_word_img = 0x7f0e0080;
         public static final int guide_cash_icon = 0x7f0e00ca;
         public static final int guide_coin_icon = 0x7f0e00cb;
@@ -2101,7 +2106,7 @@ public final class R {
         public static final int CustomDialog = 0x7f120002;
     }
     public static final class styleable {
-        public static final int[] BillingMixPropsItem = { 0x7f01040e };
+        public static final int[] BillingMixPropsItem = { 0x7f01040f };
         public static final int BillingMixPropsItem_billingMixType = 0;
     }
     public static final class xml {

@@ -116,6 +116,23 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     }
 
     /**
+     * The full-screen shape: the window fills the screen edge to edge, under the status bar, with
+     * no frame of its own.
+     */
+    protected void fillScreen(Dialog dialog) {
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            window.getDecorView().setPadding(0, 0, 0, 0);
+            WindowManager.LayoutParams lp = window.getAttributes();
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+            configWindow(window);
+            window.setAttributes(lp);
+            window.setBackgroundDrawable(new ColorDrawable());
+        }
+    }
+
+    /**
      * Lays a full-screen dialog out under the transparent status bar too, like the screens below
      * it (BaseActivity.systemBar).
      */

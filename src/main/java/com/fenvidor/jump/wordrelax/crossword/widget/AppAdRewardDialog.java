@@ -1,11 +1,8 @@
 package com.fenvidor.jump.wordrelax.crossword.widget;
 
 import android.app.Dialog;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
@@ -63,16 +60,7 @@ public class AppAdRewardDialog extends BaseDialogFragment<AppAdRewardDialogBindi
 
     @Override
     public void setDialogSize(Dialog dialog) {
-        if (dialog != null) {
-            Window window = dialog.getWindow();
-            window.getDecorView().setPadding(0, 0, 0, 0);
-            WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-            configWindow(window);
-            window.setAttributes(lp);
-            window.setBackgroundDrawable(new ColorDrawable());
-        }
+        fillScreen(dialog);
     }
 
     @Override

@@ -1056,14 +1056,7 @@ public class WordCrossGameActivityJump extends BaseActivity<FragmentWordCrossGam
             mBinding.titleLayout.ivWordDic.setVisibility(View.VISIBLE);
         }
         mBinding.wordsAnimView.flyWord(wordHolder.getWord(), mBinding.gameGrid, mGameModel);
-        // tryNext runs 500 ms after the bomb is applied.
-        this.mNextDelay = RxUtils.subscribeDelayed(new EmptyConsumer<String>() {
-            @Override
-            public void accept(String s) {
-                super.accept(s);
-                WordCrossGameActivityJump.this.tryNext();
-            }
-        }, 500L);
+        tryNextAfterHelper();
     }
 
     /**
@@ -1074,7 +1067,11 @@ public class WordCrossGameActivityJump extends BaseActivity<FragmentWordCrossGam
         PlayerStats.getSettingsInfo().decrementProps();
         this.refreshProps();
         mBinding.wordsAnimView.flyAlphabet(alphabetHolder.getAlphabet(), mBinding.gameGrid, mGameModel);
-        // tryNext runs 500 ms after the prop is applied.
+        tryNextAfterHelper();
+    }
+
+    /** A bomb or prop has filled the grid: tryNext runs 500 ms later, once its letters have flown. */
+    private void tryNextAfterHelper() {
         this.mNextDelay = RxUtils.subscribeDelayed(new EmptyConsumer<String>() {
             @Override
             public void accept(String s) {

@@ -39,17 +39,7 @@ public class AppStart {
 
     /** The game's server stand-in runs beside the app, as it does in the tests. */
     @ClassRule
-    public static final ExternalResource SERVER = new ExternalResource() {
-        @Override
-        protected void before() {
-            standin.server.GameServer.start();
-        }
-
-        @Override
-        protected void after() {
-            standin.server.GameServer.stop();
-        }
-    };
+    public static final ExternalResource SERVER = AppTest.SERVER;
 
     @Test
     public void start() throws Exception {

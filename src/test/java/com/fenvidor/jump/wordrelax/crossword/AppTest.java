@@ -113,6 +113,16 @@ public abstract class AppTest {
         return null;
     }
 
+    /** The fragment of that type that the activity has added now (a dialog, a page), or null. */
+    protected static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenvidor.jump.wordrelax.crossword.AppTest;
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
-import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
 import com.fenvidor.jump.wordrelax.crossword.reward.RemoteConfigManager;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.FirstGiftDialog;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
@@ -86,21 +85,11 @@ public abstract class T3Test extends AppTest {
 
     /** The view of the dialog or fragment of the given class, once the activity shows it. */
     protected static View shown(FragmentActivity activity, Class<? extends Fragment> type) {
-        until(type.getSimpleName(), () -> fragment(activity, type) != null && fragment(activity, type).getView() != null);
-        return fragment(activity, type).getView();
+        until(type.getSimpleName(), () -> dialog(activity, type) != null && dialog(activity, type).getView() != null);
+        return dialog(activity, type).getView();
     }
 
     protected static void click(View root, int id) {
         root.findViewById(id).performClick();
-    }
-
-    /** The dialog or fragment of the given class that the activity holds, or null. */
-    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 }

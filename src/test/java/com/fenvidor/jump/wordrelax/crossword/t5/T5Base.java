@@ -2,8 +2,6 @@ package com.fenvidor.jump.wordrelax.crossword.t5;
 
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.fenvidor.jump.wordrelax.crossword.AppTest;
 import com.fenvidor.jump.wordrelax.crossword.R;
@@ -78,14 +76,5 @@ public abstract class T5Base extends AppTest {
             letters.add(new IndexedLetter(i, word.substring(i, i + 1)));
         }
         EventBus.getDefault().post(new WordSlot(new LetterList(letters), true));
-    }
-
-    protected static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 }

@@ -81,7 +81,7 @@ public class DailyRewardTest extends T3Test {
         assertFalse(AppStorage.getDailyRewardData().isEmpty());
         click(pages.getChildAt(1), R.id.tv_cancel);
         play(100);
-        assertNull(fragment(app, DailyRewardMissedDialog.class));
+        assertNull(dialog(app, DailyRewardMissedDialog.class));
         assertTrue(AppStorage.getDailyRewardData().isEmpty());
     }
 

@@ -80,11 +80,11 @@ public class DailyPuzzleTest extends T3Test {
         solve(puzzle);
 
         View quiz = shown(puzzle, QuizRewardDialog.class);
-        QuizRewardDialog dialog = fragment(puzzle, QuizRewardDialog.class);
+        QuizRewardDialog dialog = dialog(puzzle, QuizRewardDialog.class);
         until("cards dealt", () -> quiz.findViewById(R.id.flip1).hasOnClickListeners());
         click(quiz, R.id.flip1);
         PuzzleResultItem won = dialog.getResult();
-        until("quiz closed", () -> fragment(puzzle, QuizRewardDialog.class) == null);
+        until("quiz closed", () -> dialog(puzzle, QuizRewardDialog.class) == null);
         // The balance is stored rounded to 4 decimals.
         until("reward paid", () -> Math.abs(AppStorage.getMoneyValue() - won.getResult().getMoney()) < 1e-4f);
         until("countdown to tomorrow", () -> puzzle.findViewById(R.id.countDownView).getVisibility() == View.VISIBLE);

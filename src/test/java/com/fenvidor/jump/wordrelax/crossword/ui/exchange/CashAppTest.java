@@ -56,12 +56,11 @@ public abstract class CashAppTest extends AppTest {
     /** The added fragment of the given type in the activity's fragment manager. */
     protected static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
         idle(100);
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                return type.cast(f);
-            }
+        T found = dialog(activity, type);
+        if (found == null) {
+            throw new AssertionError(type.getSimpleName() + " not shown");
         }
-        throw new AssertionError(type.getSimpleName() + " not shown");
+        return found;
     }
 
     /** The text of the share sheet the activity opened last. */

@@ -28,7 +28,7 @@ public class GuideDialogTest extends T3Test {
         guide.performClick();
         assertEquals(ExchangeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         play(100);
-        assertNull(fragment(app, FirstMoneyGuideDialog.class));
+        assertNull(dialog(app, FirstMoneyGuideDialog.class));
     }
 
     /** The float reward guide ignores back, plays its flight and then closes itself. */
@@ -37,11 +37,11 @@ public class GuideDialogTest extends T3Test {
         LoadingActivity app = startWithGift();
         FloatRewardGuideDialog.create(app.getSupportFragmentManager(), FloatRewardGuideDialog.COLLECT).show();
         shown(app, FloatRewardGuideDialog.class);
-        FloatRewardGuideDialog guide = fragment(app, FloatRewardGuideDialog.class);
+        FloatRewardGuideDialog guide = dialog(app, FloatRewardGuideDialog.class);
         guide.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         guide.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         play(1000);
-        assertNotNull(fragment(app, FloatRewardGuideDialog.class));
-        until("guide closed", () -> fragment(app, FloatRewardGuideDialog.class) == null);
+        assertNotNull(dialog(app, FloatRewardGuideDialog.class));
+        until("guide closed", () -> dialog(app, FloatRewardGuideDialog.class) == null);
     }
 }

@@ -48,7 +48,7 @@ public class LuckyWheelTest extends T3Test {
         assertEquals(1, LuckyWheelConfig.getInstance().getFreeSpinCount());
 
         click(reward, R.id.btn_ok);
-        click(fragment(app, LuckyWheelDialog.class).getView(), R.id.img_close);
+        click(dialog(app, LuckyWheelDialog.class).getView(), R.id.img_close);
         until("money paid", () -> AppStorage.getMoneyValue() == 0.5f);
     }
 
@@ -62,7 +62,7 @@ public class LuckyWheelTest extends T3Test {
         View reward = shown(app, LuckyWheelRewardDialog.class);
         String won = ((TextView) reward.findViewById(R.id.tv_target1)).getText().toString();
         click(reward, R.id.btn_ok);
-        click(fragment(app, LuckyWheelDialog.class).getView(), R.id.img_close);
+        click(dialog(app, LuckyWheelDialog.class).getView(), R.id.img_close);
         if (won.equals("+1")) {
             assertEquals(bombs + 1, PlayerStats.getConfig().getBombCount());
         } else {

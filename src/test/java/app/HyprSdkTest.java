@@ -12,6 +12,7 @@ import com.hyprmx.android.sdk.activity.HyprMXVastViewController;
 import com.hyprmx.android.sdk.activity.HyprMXWebTrafficViewController;
 import com.hyprmx.android.sdk.analytics.ClientErrorControllerIf;
 import com.hyprmx.android.sdk.api.data.AdCacheEntity;
+import com.hyprmx.android.sdk.api.data.AssetCacheEntity;
 import com.hyprmx.android.sdk.assert_.ThreadAssert;
 import com.hyprmx.android.sdk.footer.FooterContract;
 import com.hyprmx.android.sdk.network.NetworkController;
@@ -27,6 +28,9 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -280,6 +284,28 @@ public class HyprSdkTest {
         await((s, c) -> cache.startVideoCacheJob(url + ".gone", "ad3", c));
         assertEquals(1, mErrors.size());
         assertTrue(mErrors.get(0).startsWith("HYPRErrorTypeAssetDownload: "));
+        // a new download for the ad that cancels the running one: only the new asset completes
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch answer = new CountDownLatch(1);
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (Socket socket = server.accept()) {
+                asked.countDown();
+                answer.await();
+                socket.getOutputStream().write("HTTP/1.0 200 OK\r\nContent-Length: 4\r\n\r\nslow".getBytes(StandardCharsets.UTF_8));
+            } catch (Exception ignored) {
+            }
+        }).start();
+        String slow = "http://127.0.0.1:" + server.getLocalPort() + "/slow.mp4";
+        preload.cacheVastAssetForOffer("ad4", slow, false);
+        idleUntil(() -> asked.getCount() == 0);
+        File second = File.createTempFile("video", ".mp4");
+        Files.write(second.toPath(), "second".getBytes(StandardCharsets.UTF_8));
+        preload.cacheVastAssetForOffer("ad4", second.toURI().toString(), true);
+        answer.countDown();
+        idleUntil(() -> cached(second.toURI().toString()).exists());
+        assertFalse(HyprSdkTest.<AssetCacheEntity>await((s, c) -> cache.getAssetCacheEntity(slow, c)).getCacheComplete());
+        server.close();
 
         preload.retrieveVastOffer("{\"id\":\"ad1\",\"vast_tag_url\":\"https://tag\"}");
         idleUntil(() -> String.valueOf(mWeb.getLastEvaluatedJavascript())

@@ -23,6 +23,7 @@ import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.Collections
@@ -107,7 +108,9 @@ internal class CacheController constructor(
     }
 
     suspend fun startVideoDownload(entity: AssetCacheEntity) {
-        withContext(coroutineContext) {
+        // Runs in the caller's job, so that cancelling the job that startVideoCacheJob keeps
+        // stops it before the asset is marked complete.
+        withContext(Dispatchers.IO) {
             // An asset already fully cached is not downloaded again.
             if (entity.cacheComplete) return@withContext
             assetDownloader.download(entity.assetUrl).let {
@@ -252,7 +255,12 @@ internal class CacheController constructor(
                             ?: newAssetEntity
                     }
                     assetEntity.adsToPreloadIdSet.add(adId)
-                    startVideoDownload(assetEntity)
+                    // A child of supervisorJob, kept under the ad id while it runs, so that
+                    // cancelDownloads(adId) stops it.
+                    val job = this@CacheController.launch { startVideoDownload(assetEntity) }
+                    activeDownloadJobs[adId] = job
+                    job.join()
+                    activeDownloadJobs.remove(adId, job)
                 }
             }
         }

@@ -75,6 +75,8 @@ class FlowOnErrorResume<T> extends Flow<T> {
         @Override
         public void onNext(@NonNull T value) {
             downstream.onNext(value);
+            // Counted so that after a switch only the demand still open is requested.
+            produced(1);
         }
 
         @Override

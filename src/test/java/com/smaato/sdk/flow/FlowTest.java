@@ -76,6 +76,17 @@ public class FlowTest {
         subscription[0].request(10);
         assertEquals(asList(1, 2, 3, 4), got); // and nothing after the cancel
 
+        // a resumed flow asks its replacement only for the demand still open
+        List<Object> resumed = new ArrayList<>();
+        Flow.concat(Flow.fromArray(1, 2), Flow.<Integer>error(new RuntimeException()))
+                .onErrorResume(e -> Flow.fromArray(7, 8, 9, 10)).subscribe(new Subscriber<Integer>() {
+            @Override public void onSubscribe(Subscription s) { s.request(3); }
+            @Override public void onNext(Integer value) { resumed.add(value); }
+            @Override public void onError(Throwable e) { resumed.add("E"); }
+            @Override public void onComplete() { resumed.add("C"); }
+        });
+        assertEquals(asList(1, 2, 7), resumed);
+
         // hot: no replay, cancel detaches, a late subscriber only hears the end
         Subject<String> subject = Subject.publish();
         subject.onNext("before");

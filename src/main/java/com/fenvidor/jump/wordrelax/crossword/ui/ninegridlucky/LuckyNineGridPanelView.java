@@ -177,7 +177,7 @@ public class LuckyNineGridPanelView extends FrameLayout {
         @Override
         public void run() {
             if (rolling) {
-                // Each tick queues the next while rolling is set; clearing rolling ends the chain.
+                // Each tick queues the next while rolling is set; the stop below drops the queued one.
                 postDelayed(this, getInterruptTime());
             }
             int oldHighlightPosition = highlightPosition;
@@ -194,6 +194,8 @@ public class LuckyNineGridPanelView extends FrameLayout {
             // reaches the requested ring index.
             if (stopping && delayMillis == 150 && stopPosition == highlightPosition) {
                 rolling = false;
+                // The next tick is already queued: drop it, so the highlight stays on this cell.
+                removeCallbacks(this);
                 //如果停止则通知用户
                 if (gameListener != null) {
                     //延迟300

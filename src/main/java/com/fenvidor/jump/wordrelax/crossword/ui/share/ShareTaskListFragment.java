@@ -97,7 +97,7 @@ public class ShareTaskListFragment extends BaseFragment<FragmentShareTaskListBin
                                 super.accept(emptyStatusResponse);
                                 data.setRunning(false);
                                 if (emptyStatusResponse.getCode() == 200) {
-                                    data.setRewardMoney(1);
+                                    data.setInviterRewardExtra(1);
                                     //发放奖励
                                     sendMoneyReward(data.getRewardMoney());
                                     StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_friendtask_success");

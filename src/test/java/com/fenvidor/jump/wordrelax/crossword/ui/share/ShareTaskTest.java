@@ -68,8 +68,14 @@ public class ShareTaskTest extends CashAppTest {
         assertEquals(1, today.getAdapter().getItemCount());
         View row = today.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Friend", text(row, R.id.tv_daily_task));
+        // The offered amount ("Claim$ 1.5") is paid, and the row shows as claimed.
+        float offered = Float.parseFloat(text(row, R.id.tv_daily_action).replaceAll("[^0-9.]", ""));
+        float before = AppStorage.getMoneyValue();
         row.findViewById(R.id.action_parent).performClick();
-        until("extra reward paid", () -> AppStorage.getMoneyValue() > reward.getRewardMoney());
+        until("extra reward paid", () -> AppStorage.getMoneyValue() > before);
+        assertEquals(before + offered, AppStorage.getMoneyValue(), 0.001f);
+        View claimed = today.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, claimed.findViewById(R.id.iv_complete).getVisibility());
 
         // The pulsing task label shares this user's invite link for more friends.
         share.findViewById(R.id.tv_task_progress).performClick();

@@ -44,6 +44,7 @@ public class LuckyWheelTest extends T3Test {
         RecyclerView grid = spin(app);
         View reward = shown(app, LuckyWheelRewardDialog.class);
         assertEquals("+0.5", ((TextView) reward.findViewById(R.id.tv_target1)).getText().toString());
+        play(1000);
         assertEquals("0.5", highlighted(grid));
         assertEquals(1, LuckyWheelConfig.getInstance().getFreeSpinCount());
 

@@ -37,7 +37,8 @@ public class GameServer {
 
     private static final long WEEK = 7 * 86400L;
     private static final float ACTIVITY_POOL = 100f;
-    private static final int CHAPTER_SIZE = 10;
+    // The shipped databases hold chapters 1 and 2 of 4 levels each; served chapters go on from them.
+    private static final int CHAPTER_SIZE = 4;
 
     // word, part of speech, definition: the dictionary, and the words the levels are built from
     private static final String[][] WORDS = {
@@ -246,11 +247,12 @@ public class GameServer {
     // ---- users and sessions ----
 
     /**
-     * The same platform and open id give the same user back; a login without an open id is a new
-     * guest each time.
+     * The same platform and open id give the same user back. A login without an open id is the
+     * guest account of the device it names (its device id is that account's open id); one with
+     * neither is a new guest each time.
      */
     private void login(HttpExchange exchange, JsonObject in) throws IOException {
-        String openId = text(in, "openid");
+        String openId = text(in, "openid").isEmpty() ? text(in, "device_id") : text(in, "openid");
         String key = openId.isEmpty() ? null : text(in, "platform") + ":" + openId;
         User user = key == null ? null : users.get(usersByOpenId.get(key));
         if (user == null) {
@@ -715,8 +717,9 @@ public class GameServer {
     }
 
     /**
-     * App-wide settings: no newer app version, no promoted apps, no shield, and the country of this
-     * machine's locale as the user's country.
+     * App-wide settings: the newest and the forced app version from the system properties
+     * wordrelax.update.latest_version and wordrelax.update.force_version (0, none, by default), two
+     * promoted apps, no shield, and the country of this machine's locale as the user's country.
      */
     private static JsonObject config(String path) {
         String country = Locale.getDefault().getCountry().isEmpty() ? "US" : Locale.getDefault().getCountry();
@@ -724,14 +727,24 @@ public class GameServer {
         switch (path) {
             case "config/update":
                 JsonObject update = new JsonObject();
-                update.addProperty("content", "");
+                int latest = Integer.getInteger("wordrelax.update.latest_version", 0);
+                update.addProperty("content", latest > 0 ? "Version " + latest + " is out." : "");
                 update.addProperty("path", "");
-                update.addProperty("force_version", 0);
-                update.addProperty("latest_version", 0);
+                update.addProperty("force_version", Integer.getInteger("wordrelax.update.force_version", 0));
+                update.addProperty("latest_version", latest);
                 answer.add("data", update);
                 return answer;
             case "config/app_ads":
-                answer.add("data", new JsonArray());
+                JsonArray apps = new JsonArray();
+                for (String[] app : new String[][]{{"com.example.wordsearch", "Word Search"}, {"com.example.sudoku", "Sudoku"}}) {
+                    JsonObject ad = new JsonObject();
+                    ad.addProperty("package_name", app[0]);
+                    ad.addProperty("title", app[1]);
+                    ad.addProperty("cover_url", "");
+                    ad.addProperty("download_url", "market://details?id=" + app[0]);
+                    apps.add(ad);
+                }
+                answer.add("data", apps);
                 return answer;
             case "config/app":
                 for (String group : new String[]{"organic", "non-organic"}) {

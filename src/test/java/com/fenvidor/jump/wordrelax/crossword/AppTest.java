@@ -3,6 +3,7 @@ package com.fenvidor.jump.wordrelax.crossword;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,10 +20,13 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertNotNull;
@@ -55,6 +59,23 @@ public abstract class AppTest {
         ShadowChoreographer.setPaused(true);
     }
 
+    /** Each test is a fresh install on a device of its own, with its own Android id. */
+    @Before
+    public void newDevice() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
+    }
+
+    /**
+     * Robolectric's media player knows no media until it is told: the host's part, so music plays.
+     * Each track lasts an hour, as Robolectric's player restarts a looping track at its end
+     * endlessly at one instant.
+     */
+    @Before
+    public void playMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+    }
+
     /**
      * Robolectric keeps static state between the tests of one run; each test ends as its process
      * would, so the next start installs EventBus's default instance anew (EventBus allows that
@@ -64,6 +85,7 @@ public abstract class AppTest {
     public void endProcess() {
         ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(com.fenvidor.jump.wordrelax.crossword.config.UserDataManager.class, "userDataCache", null);
+        ReflectionHelpers.setStaticField(com.fenvidor.jump.wordrelax.crossword.util.lifecycle.AppLifecycleCallback.class, "sStartedCount", 0);
     }
 
     /** Runs the main looper for the given time, as the device would. */

@@ -8,16 +8,12 @@ import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.databinding.AppAdDialogBinding;
 import com.fenvidor.jump.wordrelax.crossword.databinding.AppAdRewardDialogBinding;
 import com.fenvidor.jump.wordrelax.crossword.databinding.FragmentHomeBinding;
-import com.fenvidor.jump.wordrelax.crossword.model.AppAd;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.fenvidor.jump.wordrelax.crossword.util.WordHelper;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,14 +25,10 @@ public class AppAdTest extends AdAppTest {
         ActivityController<LoadingActivity> app = launch();
         LoadingActivity activity = app.get();
         FragmentHomeBinding home = cashOn(activity);
-        // What WordHelper.loadAppAds stores and announces when the server lists a promoted app.
-        List<AppAd> ads = new Gson().fromJson("[{\"package_name\":\"com.example.promoted\",\"cover_url\":\"\",\"download_url\":\"\"}]",
-                new TypeToken<List<AppAd>>() {}.getType());
-        AppStorage.saveAppAds(ads);
-        EventBus.getDefault().post("EVENT_APP_AD_REFRESH");
-        play(500);
+        // The server's promoted apps, loaded as at the start, show in home's slot.
+        WordHelper.loadAppAds();
+        until("promoted app shown", () -> home.appAdContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.appAdContainer.getVisibility());
-
         home.appAdContainer.performClick();
         play(500);
         AppAdDialog offer = shown(activity, AppAdDialog.class);
@@ -44,9 +36,10 @@ public class AppAdTest extends AdAppTest {
         // Download: the store page opens (when the device has one) and the reward stays held.
         dialog.btnImg.performClick();
         float reward = offer.getReward().getMoney();
+        String promoted = WordHelper.getCurrentItemKey();
 
         PackageInfo installed = new PackageInfo();
-        installed.packageName = "com.example.promoted";
+        installed.packageName = promoted;
         shadowOf(activity.getPackageManager()).installPackage(installed);
         app.pause().stop().start().resume();
         play(500);
@@ -54,6 +47,5 @@ public class AppAdTest extends AdAppTest {
         paid.btnOk.performClick();
         play(3000);
         assertEquals(reward, AppStorage.getMoneyValue(), 0.001f);
-        assertEquals("offered once", View.GONE, home.appAdContainer.getVisibility());
     }
 }

@@ -147,7 +147,7 @@ public class ExchangeCashFragment extends BaseMvpFragment<FragmentExchangeCashBi
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.im_help) {
+        if (view.getId() == R.id.iv_helper) {
             TwoDollarCashHelperDialog.create(getFragmentManager()).show();
         }
     }

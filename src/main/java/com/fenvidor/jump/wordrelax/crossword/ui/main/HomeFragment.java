@@ -1132,6 +1132,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             //现金数据更新
             mMoneyAnimHelper.refreshIcon();
         } else if (TextUtils.equals("EVENT_UPDATE_GAME_LIFE_COUNT", message)) {
+            // A life spent starts the refill count-down; the timer stops by itself at 10.
+            GameTimerManager.getInstance().startTicking();
             mBinding.titleLayout.tvFree.setText(String.valueOf(UserDataManager.getUserData().getGameLifeCount()));
             mBinding.titleLayout.tvFreeBig.setText(String.valueOf(UserDataManager.getUserData().getGameLifeCount()));
         } else if (TextUtils.equals("EVENT_UPDATE_CASH_BANNER", message)) {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.fenvidor.jump.wordrelax.crossword.GameTimerManager;
+
 /**
  * Counts started activities, so the app is in the foreground while at least one is visible.
  * Registered once by the Application.
@@ -17,13 +19,18 @@ public class AppLifecycleCallback implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityStarted(Activity activity) {
-        sStartedCount++;
+        // Coming back to the screen, the life timer takes up its cycle again.
+        if (sStartedCount++ == 0) {
+            GameTimerManager.getInstance().restoreElapsed();
+            GameTimerManager.getInstance().startTicking();
+        }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (sStartedCount > 0) {
-            sStartedCount--;
+        // Leaving the screen saves the cycle, which the offline life dialog reads.
+        if (sStartedCount > 0 && --sStartedCount == 0) {
+            GameTimerManager.getInstance().saveElapsed();
         }
     }
 

@@ -4,15 +4,16 @@ import android.content.Intent;
 
 import com.fenvidor.jump.wordrelax.crossword.AppTest;
 import com.fenvidor.jump.wordrelax.crossword.R;
+import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
 import com.fenvidor.jump.wordrelax.crossword.t1.T1;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +21,17 @@ public class LoginTest extends AppTest {
 
     /**
      * Job 12: Facebook sign-in from the home drawer ends cancelled (the stand-in has no account);
-     * the app clears the session, restarts its loading screen and carries on as a new guest.
+     * the app clears the session, restarts its loading screen and comes back to the device's guest
+     * account, with its coins and level, as every later start does.
      */
     @Test
-    public void facebookCancelFallsBackToGuest() {
+    public void facebookCancelFallsBackToTheDevicesGuest() {
         LoadingActivity main = startHome();
-        long firstGuest = UserDataManager.getUser().getUserId();
+        long guest = UserDataManager.getUser().getUserId();
+        home(main).onRewardCoin(150, "test");
+        UserDataManager.getUserData().getGameData().setCheckPoint(3);
+        idle(60_000);
+        until("coins synced", () -> T1.serverCoins() == 150);
 
         home(main).getView().findViewById(R.id.tv_login).performClick();
         idle(100);
@@ -36,6 +42,12 @@ public class LoginTest extends AppTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
         startHome(restart);
         assertEquals(0, LoginService.getInstance().getUserInfo().getLoginType());
-        assertNotEquals(firstGuest, UserDataManager.getUser().getUserId());
+        assertEquals(guest, UserDataManager.getUser().getUserId());
+
+        T1.restart(main.getApplication());
+        startHome();
+        assertEquals(guest, UserDataManager.getUser().getUserId());
+        assertEquals(150, AppStorage.getCoinValue());
+        assertEquals(3, PlayerStats.getLevelIndex());
     }
 }

@@ -19,7 +19,6 @@ import com.fenvidor.jump.wordrelax.crossword.model.UserDataModel;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -33,13 +32,11 @@ public abstract class CashAppTest extends AppTest {
 
     /**
      * A fresh install: the user's data starts empty (the app caches it in a static field, which
-     * outlives Robolectric's reset between tests), and sounds play as on a device (Robolectric's
-     * player otherwise refuses every file).
+     * outlives Robolectric's reset between tests).
      */
     @Before
     public void freshDevice() {
         UserDataManager.saveUserData(new UserDataModel());
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
     /** Home screen with cash features on, through the logo's ten quick taps. */

@@ -7,16 +7,19 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.ui.exchange.dialog.CashBottomDialog;
 import com.fenvidor.jump.wordrelax.crossword.ui.exchange.dialog.CashingDialog;
+import com.fenvidor.jump.wordrelax.crossword.ui.exchange.model.ExchangeBrillianceItem;
 import com.fenvidor.jump.wordrelax.crossword.ui.exchange.model.ExchangeLargeItem;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +31,20 @@ public class ExchangeTest extends CashAppTest {
         AppStorage.setMoneyValue(110f);
         home(main).getView().findViewById(R.id.tvCash).performClick();
         ExchangeActivity exchange = follow(main, ExchangeActivity.class);
+
+        // The brilliance card's "?" explains that cash-out.
+        shown(exchange, ExchangeCashFragment.class);
+        RecyclerView list = exchange.findViewById(R.id.recycler);
+        until("cash list loaded", () -> list.getAdapter().getItemCount() > 0);
+        int brilliance = 0;
+        while (!(((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(brilliance) instanceof ExchangeBrillianceItem)) {
+            brilliance++;
+        }
+        list.scrollToPosition(brilliance);
+        idle(100);
+        list.findViewHolderForAdapterPosition(brilliance).itemView.findViewById(R.id.iv_helper).performClick();
+        idle(100);
+        assertNotNull(dialog(exchange, TwoDollarCashHelperDialog.class));
 
         // The $50 card's sheet opens the apply form, which sends the account to the server.
         DialogFragment sheet = tapCard(exchange, ExchangeLargeItem.class);

@@ -10,10 +10,14 @@ import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
 import com.fenvidor.jump.wordrelax.crossword.model.UserDataModel;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.GameData;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.data.GameModel;
+import com.fenvidor.jump.wordrelax.crossword.ui.word.data.Word;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +44,7 @@ public class WordCrossGameActivityJumpTest extends GameTest {
         assertEquals(2, PlayerStats.getLevelIndex());
         assertEquals(View.VISIBLE, game.findViewById(R.id.complete).getVisibility());
         WordRewardDialogJump reward = dialog(game.getSupportFragmentManager(), WordRewardDialogJump.class);
+        await(1500); // the reward's animation ends and its music plays (music is on by default)
         View claim = reward.getView().findViewById(R.id.btn_img);
         claim.performClick();
         play(1000);
@@ -67,6 +72,12 @@ public class WordCrossGameActivityJumpTest extends GameTest {
         assertEquals("LV 3", text(game, R.id.tv_level));
         swipe(game, "TEA");
         assertEquals("1", text(game, R.id.extra_count));
+        // The same word again shows the jar's repeat notice and clears the typed letters.
+        swipe(game, "TEA");
+        await(500);
+        assertEquals(game.getString(R.string.extra_duplicate), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ViewGroup) game.findViewById(R.id.line_words_container)).getChildCount());
+        assertEquals("1", text(game, R.id.extra_count));
         // The jar's dialog shows the count toward its ten-word prize.
         game.findViewById(R.id.extra_word_img).performClick();
         play(500);
@@ -79,6 +90,28 @@ public class WordCrossGameActivityJumpTest extends GameTest {
         GameData restored = new Gson().fromJson(saved, UserDataModel.class).getGameData();
         assertEquals(3, restored.getCheckPoint());
         assertEquals(1, restored.getExtrasCount());
+    }
+
+    /** Past the shipped levels (chapters 1 and 2) the server's chapters go on: after level 8 come 9 and 10. */
+    @Test
+    public void playGoesOnPastTheShippedLevels() throws Exception {
+        LoadingActivity home = startHome();
+        GameData data = PlayerStats.getProgress();
+        data.checkPoint = 8;
+        data.chapterId = 2;
+        data.setUnlockedCheckPoint(8);
+        WordCrossGameActivityJump game = openGame(home);
+        assertEquals("LV 8", text(game, R.id.tv_level));
+        for (String next : new String[]{"LV 9", "LV 10"}) {
+            GameModel board = ReflectionHelpers.getField(game, "mGameModel");
+            for (Word word : board.getWords()) {
+                swipe(game, word.getName());
+            }
+            dialog(game.getSupportFragmentManager(), WordRewardDialogJump.class).dismiss();
+            game.findViewById(R.id.next_level).performClick();
+            awaitLevel(game);
+            assertEquals(next, text(game, R.id.tv_level));
+        }
     }
 
     /** Hint, bomb and prop each reveal the grid on a level the server serves (past the shipped ones). */

@@ -188,7 +188,9 @@ for f in glob.glob(RES + "/values/*.xml"):
     for name, body in re.findall(r'<declare-styleable name="(\w+)">(.*?)</declare-styleable>', read(f), re.S):
         styleables[name] = re.findall(r'<attr name="(\w+)"', body)
         for a in styleables[name]:
-            if ("attr", a) not in values:
+            if ("attr", a) not in values and ("attr", a) in given:
+                values[("attr", a)] = given[("attr", a)]
+            elif ("attr", a) not in values:
                 i = max([x for x in taken.get("attr", {0x3ff}) if x >= 0x400] + [0x3ff]) + 1
                 taken.setdefault("attr", set()).add(i)
                 values[("attr", a)] = 0x7F010000 | i

@@ -630,6 +630,30 @@ public final class R {
         public static final int word_trek_treasure_shield_bg = 0x7f080347;
         public static final int daily_prize_marker = 0x7f080348;
         public static final int letter_dish = 0x7f080349;
+        public static final int badge_done_word = 0x7f08034a;
+        public static final int badge_new_word = 0x7f08034b;
+        public static final int bg_button_enabled_states = 0x7f08034c;
+        public static final int billing_exit_gift_button = 0x7f08034d;
+        public static final int btn_back_word = 0x7f08034e;
+        public static final int btn_claim_word = 0x7f08034f;
+        public static final int btn_clear_word = 0x7f080350;
+        public static final int btn_help_word = 0x7f080351;
+        public static final int btn_ok_word = 0x7f080352;
+        public static final int btn_records_word = 0x7f080353;
+        public static final int btn_word_blast = 0x7f080354;
+        public static final int btn_word_download = 0x7f080355;
+        public static final int btn_word_play = 0x7f080356;
+        public static final int card_tip_mark = 0x7f080357;
+        public static final int daily_tile_states = 0x7f080358;
+        public static final int helper_letter_d = 0x7f080359;
+        public static final int helper_letter_o = 0x7f08035a;
+        public static final int helper_letter_r = 0x7f08035b;
+        public static final int helper_letter_w = 0x7f08035c;
+        public static final int lucky_wheel_spin_button = 0x7f08035d;
+        public static final int theme_choice_classic = 0x7f08035e;
+        public static final int theme_choice_forest = 0x7f08035f;
+        public static final int theme_in_use = 0x7f080360;
+        public static final int title_cash_out_word = 0x7f080361;
     }
     public static final class font {
         public static final int kidslittleletters = 0x7f090002;
@@ -763,7 +787,6 @@ public final class R {
         public static final int headerTitle = 0x7f0a0832;
         public static final int hint_count = 0x7f0a0180;
         public static final int icCard = 0x7f0a01ca;
-        public static final int im_help = 0x7f0a0833;
         public static final int imgBg = 0x7f0a01d5;
         public static final int imgCard = 0x7f0a0834;
         public static final int imgClose = 0x7f0a01dc;

@@ -1,11 +1,15 @@
 package com.fenvidor.jump.wordrelax.crossword.util;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.base.common.widget.UpdateDialog;
+import com.fenvidor.jump.wordrelax.crossword.base.util.UpdateDialogHelper;
+import com.fenvidor.jump.wordrelax.crossword.model.UpdateModel;
 import com.fenvidor.jump.wordrelax.crossword.t5.T5Base;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -13,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class UpdateCheckTest extends T5Base {
 
@@ -24,6 +29,23 @@ public class UpdateCheckTest extends T5Base {
         settle(1000);
         assertEquals(home.getString(R.string.version_are_latest), ShadowToast.getTextOfLatestToast());
         assertNull(dialog(home, UpdateDialog.class));
+    }
+
+    /** A forced update has no cancel and its prompt stays up after Update, which opens the given link. */
+    @Test
+    public void forcedUpdateCannotBeDismissed() {
+        LoadingActivity home = startHome();
+        UpdateModel model = new Gson().fromJson("{\"content\":\"New levels\",\"path\":\"https://update.example/app\"}", UpdateModel.class);
+        UpdateDialogHelper.showUpdateDialog(home, true, model);
+        settle(500);
+        View forced = dialog(home, UpdateDialog.class).getView();
+        assertEquals("New levels", text(forced, R.id.update_content));
+        assertEquals(View.GONE, forced.findViewById(R.id.update_cancel).getVisibility());
+        forced.findViewById(R.id.update_done).performClick();
+        settle(500);
+        assertNotNull(dialog(home, UpdateDialog.class));
+        Intent link = shadowOf(home).getNextStartedActivity();
+        assertEquals("https://update.example/app", link.getDataString());
     }
 
     /**

@@ -16,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AppAdTest extends AdAppTest {
@@ -47,5 +48,6 @@ public class AppAdTest extends AdAppTest {
         paid.btnOk.performClick();
         play(3000);
         assertEquals(reward, AppStorage.getMoneyValue(), 0.001f);
+        assertTrue("offered once", AppStorage.getRewardedAppAdPkgs().contains(promoted));
     }
 }

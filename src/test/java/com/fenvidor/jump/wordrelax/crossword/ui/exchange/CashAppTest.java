@@ -85,17 +85,23 @@ public abstract class CashAppTest extends AppTest {
         return row.itemView;
     }
 
-    /** Taps the cash list's card of the given kind and returns the bottom sheet it opens. */
-    protected static DialogFragment tapCard(ExchangeActivity exchange, Class<?> kind) {
-        ExchangeCashFragment cash = shown(exchange, ExchangeCashFragment.class);
+    /** The adapter position of the cash list's card of the given kind, once the list is loaded. */
+    protected static int cardPosition(ExchangeActivity exchange, Class<?> kind) {
+        shown(exchange, ExchangeCashFragment.class);
         RecyclerView list = exchange.findViewById(R.id.recycler);
         until("cash list loaded", () -> list.getAdapter().getItemCount() > 0);
         List<?> items = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         for (int i = 0; i < items.size(); i++) {
             if (kind.isInstance(items.get(i))) {
-                tapRow(list, i);
+                return i;
             }
         }
-        return (DialogFragment) cash.getChildFragmentManager().getFragments().get(0);
+        throw new AssertionError(kind.getSimpleName() + " card listed");
+    }
+
+    /** Taps the cash list's card of the given kind and returns the bottom sheet it opens. */
+    protected static DialogFragment tapCard(ExchangeActivity exchange, Class<?> kind) {
+        tapRow(exchange.findViewById(R.id.recycler), cardPosition(exchange, kind));
+        return (DialogFragment) shown(exchange, ExchangeCashFragment.class).getChildFragmentManager().getFragments().get(0);
     }
 }

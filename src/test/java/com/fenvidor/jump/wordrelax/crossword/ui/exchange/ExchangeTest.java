@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.ui.exchange.dialog.CashBottomDialog;
@@ -33,13 +32,8 @@ public class ExchangeTest extends CashAppTest {
         ExchangeActivity exchange = follow(main, ExchangeActivity.class);
 
         // The brilliance card's "?" explains that cash-out.
-        shown(exchange, ExchangeCashFragment.class);
+        int brilliance = cardPosition(exchange, ExchangeBrillianceItem.class);
         RecyclerView list = exchange.findViewById(R.id.recycler);
-        until("cash list loaded", () -> list.getAdapter().getItemCount() > 0);
-        int brilliance = 0;
-        while (!(((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(brilliance) instanceof ExchangeBrillianceItem)) {
-            brilliance++;
-        }
         list.scrollToPosition(brilliance);
         idle(100);
         list.findViewHolderForAdapterPosition(brilliance).itemView.findViewById(R.id.iv_helper).performClick();

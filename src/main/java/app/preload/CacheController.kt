@@ -347,6 +347,7 @@ internal class CacheController constructor(
             HyprMXLog.d("remove ad with id $adId")
             val adCache = internalAdCacheMap.get(adId)
             internalAdCacheMap.remove(adId)
+            internalAssetCacheMap.values.forEach { it.adsToPreloadIdSet.remove(adId) }
 
             // Cleanup runs after the ad is removed from the map, and both journals are then
             // written.

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import com.fenvidor.jump.wordrelax.crossword.util.Logger2;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.concurrent.Executors;
@@ -61,6 +62,7 @@ public final class TimeManager {
      */
     public void update(boolean wait) {
         if (wait || !updating) {
+            updating = true;
             new UpdateTask()
                     .executeOnExecutor(Executors.newCachedThreadPool(), new Void[0]);
         }
@@ -85,9 +87,17 @@ public final class TimeManager {
                     // failing servers take about a minute.
                     connection.setConnectTimeout(10000);
                     connection.setReadTimeout(10000);
-                    connection.connect();
-                    serverTime = connection.getDate();
-                    if (serverTime > 0) {
+                    long date;
+                    try {
+                        connection.connect();
+                        date = connection.getDate();
+                    } finally {
+                        if (connection instanceof HttpURLConnection) {
+                            ((HttpURLConnection) connection).disconnect();
+                        }
+                    }
+                    if (date > 0) {
+                        serverTime = date;
                         localTimeAtUpdate = System.currentTimeMillis();
                         synced = true;
                         Logger2.logDebug("TimeManager", "更新时间成功,serverTime:" + serverTime + ",systemServerFreshTime:" + localTimeAtUpdate);

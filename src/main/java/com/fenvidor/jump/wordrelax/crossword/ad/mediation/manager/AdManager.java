@@ -198,6 +198,7 @@ public class AdManager {
     public void switchInterstitialLoader() {
         if (interstitialAd != null) {
             Activity activity = interstitialAd.getActivity();
+            interstitialAd.destroy();
             interstitialAd = new InterstitialAdCache(activity, Arrays.asList(AdUnitIds.getInterstitialIds()), "普通插屏");
             AdLogger.logInfo("切换插屏广告加载器");
         }

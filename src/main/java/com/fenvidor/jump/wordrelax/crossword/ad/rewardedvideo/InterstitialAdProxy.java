@@ -53,6 +53,9 @@ public class InterstitialAdProxy extends AdProxy {
 
         AdLogger.logInfo(adType.name() + ":预加载插屏广告：" + adUnitId);
         this.state = LoadState.LOADING;
+        if (this.interstitial != null) {
+            this.interstitial.destroy();
+        }
         this.interstitial = new MoPubInterstitial(activity, adUnitId);
         this.interstitial.setInterstitialAdListener(interstitialListener);
         this.interstitial.setKeywords("0616");

@@ -97,6 +97,9 @@ public class MopubNativeAdProxy extends AdProxy {
         this.state = LoadState.LOADING;
         // A new loader is made per request. Renderers must be registered before makeRequest, or
         // the loaded ad has nothing to render with.
+        if (nativeAdLoader != null) {
+            nativeAdLoader.destroy();
+        }
         nativeAdLoader = new MoPubNative(activity, adUnitId, loadListener);
         registerRenderers();
         // Clears any ad view already shown so it does not stay up while the new one loads.
@@ -119,6 +122,9 @@ public class MopubNativeAdProxy extends AdProxy {
         }
         this.state = LoadState.LOADING;
         this.listener = listener;
+        if (nativeAdLoader != null) {
+            nativeAdLoader.destroy();
+        }
         nativeAdLoader = new MoPubNative(activity, adUnitId, loadListener);
         registerRenderers();
         if (adContainer != null) {
@@ -136,6 +142,9 @@ public class MopubNativeAdProxy extends AdProxy {
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "ad_native_fill");
             // nativeAd and SUCCESS are set before show2, which checks both. Auto-show also needs a
             // container from showInContainer, or it only stores the listener.
+            if (nativeAd != null && nativeAd != ad) {
+                nativeAd.destroy();
+            }
             nativeAd = ad;
             state = LoadState.SUCCESS;
             if (showWhenLoaded && !destroyed) {
@@ -152,6 +161,9 @@ public class MopubNativeAdProxy extends AdProxy {
         public void onNativeFail(NativeErrorCode errorCode) {
             AdLogger.logInfo("MopubNativeAdProxy onNativeFail " + errorCode);
             // Only the ad is dropped. The loader and listener stay, so load() can be retried.
+            if (nativeAd != null) {
+                nativeAd.destroy();
+            }
             nativeAd = null;
 
             state = LoadState.FAIL;
@@ -247,10 +259,11 @@ public class MopubNativeAdProxy extends AdProxy {
             View view = adapterHelper.getAdView(null, null, nativeAd, new ViewBinder.Builder(0).build());
             // Set before the view is attached so the impression reaches listener.onStart.
             nativeAd.setMoPubNativeEventListener(eventListener);
-            adContainer.setVisibility(View.VISIBLE);
-            adContainer.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
             TransitionSet set = new AutoTransition().setDuration(200);
             TransitionManager.beginDelayedTransition(adContainer, set);
+            adContainer.removeAllViews();
+            adContainer.setVisibility(View.VISIBLE);
+            adContainer.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         }
     }
 

@@ -176,29 +176,26 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     public AppRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
-        // Returns the receiver instead of the superclass's result, so any other builder the
-        // superclass hands back is dropped.
-        super.addListener(requestListener);
-        return this;
+        // Returns the superclass's result, so any other builder the superclass hands back is
+        // kept.
+        return (AppRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
     @CheckResult
     @NonNull
     public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
-        // As above, the superclass call's result is ignored and the receiver is returned.
-        super.load(model);
-        return this;
+        // As above, the superclass call's result is returned.
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
     public AppRequestBuilder<TranscodeType> load(@Nullable String string) {
-        // The String model goes through the superclass, but the receiver, not its return value,
-        // continues the chain.
-        super.load(string);
-        return this;
+        // The String model goes through the superclass, and its return value continues the
+        // chain.
+        return (AppRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override

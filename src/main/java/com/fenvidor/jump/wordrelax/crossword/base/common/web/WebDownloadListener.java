@@ -1,6 +1,7 @@
 package com.fenvidor.jump.wordrelax.crossword.base.common.web;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -30,7 +31,11 @@ public class WebDownloadListener implements DownloadListener {
 			Uri uri = Uri.parse(url);
 			// The URL is handed to whichever app handles ACTION_VIEW.
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-			activity.startActivity(intent);
+			try {
+				activity.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				// No installed app handles this URL; the download is ignored.
+			}
 		}
 	}
 }

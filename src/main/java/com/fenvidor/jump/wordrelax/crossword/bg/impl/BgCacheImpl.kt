@@ -23,14 +23,16 @@ class BgCacheImpl : BgCache {
     private val softCache: SoftReference<HashMap<String, Bitmap>> = SoftReference(memoryCache)
 
     override fun cacheBg(bitmap: Bitmap, url: String) {
+        val snapshot: Bitmap? = if (bitmap.isRecycled) null
+            else bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
         GlobalScope.launch {
             var cacheDirectory = getCacheDirectory()
             // A recycled bitmap can no longer be compressed, so nothing is written.
-            if (bitmap.isRecycled) {
+            if (snapshot == null || snapshot.isRecycled) {
                 return@launch
             }
             synchronized(BgCacheImpl::class.java) {
-                saveBitmap(cacheDirectory, url, bitmap)
+                saveBitmap(cacheDirectory, url, snapshot)
             }
             // The memory entry is decoded back from the file just written, not taken from the
             // passed bitmap.

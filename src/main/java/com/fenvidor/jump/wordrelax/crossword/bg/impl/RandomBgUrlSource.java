@@ -18,10 +18,10 @@ public final class RandomBgUrlSource implements BgUrlSource {
 
     @Override
     public String getNextUrl() {
-        // Computed as (chapter % length) + 1, and any index of length - 1 or more resets to 0.
-        // With 5 URLs, chapter 7 gives 3 and chapter 8 gives 0.
+        // Computed as (chapter % length) + 1, and any index of length or more resets to 0.
+        // With 5 URLs, chapter 8 gives 4 and chapter 9 gives 0.
         int chapter = PlayerStats.getChapterNumber() % BgUrls.companion.getUrls().length+1;
-        if (chapter>=BgUrls.companion.getUrls().length-1){
+        if (chapter>=BgUrls.companion.getUrls().length){
             chapter = 0;
         }
 

@@ -307,7 +307,7 @@ public final class AppStorage {
     }
 
     public static boolean isMoneyZero() {
-        return MMKV.defaultMMKV().decodeInt("key_money_value", 0) == 0;
+        return MMKV.defaultMMKV().decodeFloat("key_money_value", 0.0f) == 0.0f;
     }
 
     public static void saveServerShield(int shield) {

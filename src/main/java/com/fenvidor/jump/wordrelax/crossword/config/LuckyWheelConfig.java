@@ -41,28 +41,40 @@ public class LuckyWheelConfig extends PrefsBase {
 
     private void loadWheel() {
         wheel = new ArrayList<>();
+        // Default table: four rows of eight comma-separated integers, one row per threshold
+        // band.
+        String defaultConfig = "[\n" +
+                "    \"0,0,0,70,20,10,0,0\",\n" +
+                "    \"0,0,0,30,15,20,10,25\",\n" +
+                "    \"0,0,0,10,20,20,30,20\",\n" +
+                "    \"0,0,0,0,0,30,40,30\"\n" +
+                "]";
         try {
-            // Default table: four rows of eight comma-separated integers, one row per threshold
-            // band.
-            String m = getString("KEY_FREE_CONFIG", "[\n" +
-                    "    \"0,0,0,70,20,10,0,0\",\n" +
-                    "    \"0,0,0,30,15,20,10,25\",\n" +
-                    "    \"0,0,0,10,20,20,30,20\",\n" +
-                    "    \"0,0,0,0,0,30,40,30\"\n" +
-                    "]");
-            JSONArray result = new JSONArray(m);
-            for (int i = 0; i < result.length(); i++) {
-                String item = result.optString(i);
-                String[] items = item.split(",");
-                ArrayList<Integer> integers = new ArrayList<>();
-                for (String s1 : items) {
-                    integers.add(Integer.parseInt(s1));
-                }
-                wheel.add(integers);
-            }
+            String m = getString("KEY_FREE_CONFIG", defaultConfig);
+            wheel = parseWheel(m);
         } catch (Exception e) {
            Logger2.logDebug("Golden", e);
+           try {
+               wheel = parseWheel(defaultConfig);
+           } catch (Exception e2) {
+               Logger2.logDebug("Golden", e2);
+           }
         }
+    }
+
+    private static ArrayList<ArrayList<Integer>> parseWheel(String m) throws Exception {
+        ArrayList<ArrayList<Integer>> rows = new ArrayList<>();
+        JSONArray result = new JSONArray(m);
+        for (int i = 0; i < result.length(); i++) {
+            String item = result.optString(i);
+            String[] items = item.split(",");
+            ArrayList<Integer> integers = new ArrayList<>();
+            for (String s1 : items) {
+                integers.add(Integer.parseInt(s1));
+            }
+            rows.add(integers);
+        }
+        return rows;
     }
 
     public void setFreeConfig(String msg) {

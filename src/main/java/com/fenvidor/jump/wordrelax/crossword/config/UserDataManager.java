@@ -66,7 +66,11 @@ public final class UserDataManager {
 			String user = MMKV.defaultMMKV().decodeString("key_user");
 			if (!TextUtils.isEmpty(user)) {
 				try {
-					currentUser = new Gson().fromJson(user, UserResponse.class);
+					if (new JSONObject(user).has("data")) {
+						currentUser = recoverUser();
+					} else {
+						currentUser = new Gson().fromJson(user, UserResponse.class);
+					}
 				} catch (Exception e) {
 					// Handles a stored value that wraps the user in an object with a "data" field.
 					currentUser = recoverUser();

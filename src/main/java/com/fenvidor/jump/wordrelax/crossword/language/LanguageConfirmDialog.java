@@ -41,6 +41,12 @@ public class LanguageConfirmDialog extends BaseDialogFragment<DialogLanguageConf
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        // A dialog recreated by the system has lost its country and listener, so it just closes.
+        if (country == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
+
         // The country name fills the format argument of the prompt.
         mBinding.tvContent.setText(getString(R.string.nb_str_are_u_sure_to_change_to, country.getCountryName()));
 

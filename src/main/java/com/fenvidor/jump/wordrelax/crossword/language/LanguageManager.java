@@ -182,10 +182,11 @@ public class LanguageManager {
         StringBuilder sb = new StringBuilder();
         try {
             AssetManager asset = context.getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(asset.open("language.json")));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                sb.append(line);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(asset.open("language.json")))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    sb.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -152,13 +152,13 @@ public class LoginService implements LoginProvider {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Nothing is cached when the lookup fails, so the next login tries again; the
-                // value returned may then be null.
+                // Nothing is cached when the lookup fails, so the next login tries again; an
+                // empty id is sent meanwhile.
                 if (advertisingId != null) {
                     AppStorage.setUserAdvertisingId(advertisingId);
                 }
             }
-            return advertisingId;
+            return advertisingId != null ? advertisingId : "";
         });
     }
 
@@ -324,9 +324,9 @@ public class LoginService implements LoginProvider {
                         }
                         if (loginFrom != null) {
                             onLoginFailed(context, loginFrom, e.getMessage());
+                        } else {
+                            EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_FAILED));
                         }
-
-                        EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_FAILED));
                     }
 
                     @Override

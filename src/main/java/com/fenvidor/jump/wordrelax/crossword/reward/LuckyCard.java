@@ -88,7 +88,7 @@ public class LuckyCard implements Serializable {
         }
         switch(getType()) {
             case "money":
-                return NumberFormatUtils.formatNumber(ConfigUtils.scaleByFactor(money));
+                return NumberFormatUtils.formatNumber(money);
             case "coin":
                 return NumberFormatUtils.formatGrouped(coin);
             case "enengy":

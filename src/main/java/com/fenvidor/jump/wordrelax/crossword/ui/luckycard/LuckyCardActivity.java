@@ -41,6 +41,7 @@ import com.fenvidor.jump.wordrelax.crossword.ui.main.CoinRewardAnimator;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LauncherRateDialog;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.RewardCallback;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
+import com.fenvidor.jump.wordrelax.crossword.util.ConfigUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.DisposableUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.RxUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.SoundManager;
@@ -417,7 +418,7 @@ public class LuckyCardActivity extends BaseActivity<LuckyCardActivityBinding> im
         if (TextUtils.equals("empty", card.getType())) {
           // Empty cards are shown as money cards with a drawn amount, for display only.
           card.type = "money";
-          card.money = LuckyCardLogic.drawMoneyReward(mLuckyCards);
+          card.money = ConfigUtils.scaleByFactor(LuckyCardLogic.drawMoneyReward(mLuckyCards));
         }
         if (!card.reversed) {
           card.animating = true;

@@ -147,17 +147,19 @@ public class StatisticalManager {
     public void sendEventCustom(Context context, @NonNull EventCallback data, Bundle fliter) {
         if (data != null) {
             mReadWriteLock.readLock().lock();
-            Iterator it = mEvents.entrySet().iterator();
-            while (it.hasNext())
-            {
-                Map.Entry entry = (Map.Entry)it.next();
-                StatisticalEvent event = (StatisticalEvent)entry.getValue();
-                if (event != null) {
-                    data.invoke();
-                    throw null;
+            try {
+                Iterator it = mEvents.entrySet().iterator();
+                while (it.hasNext())
+                {
+                    Map.Entry entry = (Map.Entry)it.next();
+                    StatisticalEvent event = (StatisticalEvent)entry.getValue();
+                    if (event != null) {
+                        data.invoke();
+                    }
                 }
+            } finally {
+                mReadWriteLock.readLock().unlock();
             }
-            mReadWriteLock.readLock().unlock();
             return;
         }
     }

@@ -257,7 +257,7 @@ public class ApplyHappySaturdayCashActivity
     // The server time is in seconds. Multiplying by 1000L keeps the result a long: 1,700,000,000 s
     // becomes 1,700,000,000,000 ms, far past the int limit of 2,147,483,647.
     mDate.setTime(mHappySaturdayCashInfo.getApplyTs() * 1000L);
-    mBinding.includeApplying.tvMoney.setText(ResourceUtils.getString2(2131820614) + " $30");
+    mBinding.includeApplying.tvMoney.setText(ResourceUtils.getString2(R.string.cash_out) + " $30");
     mBinding.includeApplying.tvTime.setText(mSimpleDateFormat.format(mDate));
     mBinding.includeApplying.btnEarn.setOnClickListener(
         v -> {

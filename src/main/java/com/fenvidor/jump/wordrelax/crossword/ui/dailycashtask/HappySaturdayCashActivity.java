@@ -366,8 +366,8 @@ public class HappySaturdayCashActivity extends BaseMvpActivity<ActivityHappySatu
                 // isJoin decides what dismissing the result dialog does: rebuild the tasks for the
                 // current activity, or close the screen.
                 boolean isJoin = mHappySaturdayInfo.getCurrAct() != null && mHappySaturdayInfo.getCurrAct().getActiveId() > 0;
-                // Same as local id < current id: the stored tasks belong to an earlier activity.
-                if (taskActivity.getActiveId() <= currAct.getActiveId() - 1) {
+                // The stored tasks belong to an activity the user has no entry for.
+                if (taskActivity.getActiveId() != enterAct.getActiveId()) {
                     //未参加过活动
                     SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
                     sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -457,7 +457,7 @@ public class HappySaturdayCashActivity extends BaseMvpActivity<ActivityHappySatu
         happySaturdayRewardDialog.setDialogActionListener(new Callback() {
             @Override
             public void invoke() {
-                ApplyHappySaturdayCashActivity.start(HappySaturdayCashActivity.this, mHappySaturdayInfo.getCurrAct().getActiveId());
+                ApplyHappySaturdayCashActivity.start(HappySaturdayCashActivity.this, mHappySaturdayInfo.getEnterAct().getActiveId());
             }
         });
         // Dismissing runs startNextActive whether or not the apply page was opened.

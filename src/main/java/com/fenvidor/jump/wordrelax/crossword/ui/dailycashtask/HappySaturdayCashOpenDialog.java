@@ -44,6 +44,12 @@ public class HappySaturdayCashOpenDialog extends BaseDialogFragment<DialogHappyS
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        // A dialog recreated by the system has no controller, so it closes itself.
+        if (taskController == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
+
         // Type 1 shows the controller's button text at the top. Every other type shows its
         // description.
         if (taskController.getTaskInfo().getType()==1)
@@ -60,7 +66,7 @@ public class HappySaturdayCashOpenDialog extends BaseDialogFragment<DialogHappyS
 
 
     /**
-     * The controller is a plain field that onViewCreated reads without a null check, so it is set
+     * The controller is a plain field that onViewCreated needs, so it is set
      * here before the dialog is shown.
      */
     public static HappySaturdayCashOpenDialog create(FragmentManager manager, TaskController taskController) {

@@ -87,6 +87,16 @@ public class HappySaturdayRewardDialog extends BaseDialogFragment<DialogHappySat
                 "happy_window_success");
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mRotation != null) {
+            mRotation.removeAllUpdateListeners();
+            mRotation.cancel();
+            mRotation = null;
+        }
+        super.onDestroyView();
+    }
+
     // view rotation
     private void starRotation() {
         // The square side is 1.41 times the screen width, e.g. 1080 px gives 1522 px, which is

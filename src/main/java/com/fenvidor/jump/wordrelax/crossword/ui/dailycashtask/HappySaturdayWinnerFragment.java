@@ -77,12 +77,10 @@ public class HappySaturdayWinnerFragment extends BaseFragment<FragmentHappySatur
 
     private void getHappySaturdayInfo() {
         disposable = ApiServiceFactory.getService().getHappySaturdayReward()
-                .map(reponse -> {
-                    if (reponse == null)
-                        return null;
-                    if (reponse.getCode() != 200) return null;
-                    return reponse.getData();
-                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .filter(reponse -> reponse != null && reponse.getCode() == 200
+                        && reponse.getData() != null)
+                .map(reponse -> reponse.getData())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptyConsumer<HappySaturdayRewardResponse>() {
                     @Override

@@ -111,7 +111,7 @@ public class ActivityInfoPresenter extends BasePresenter<TaskItemView> implement
             } else {
                 // With no view attached, an enter-activity flag of 1 is saved to AppStorage so the
                 // reward dialog setting is kept for later.
-                if (data != null && data.getEnterAct().getFlag() == 1) {
+                if (data != null && data.getEnterAct() != null && data.getEnterAct().getFlag() == 1) {
                     AppStorage.setHappySaturdayRewardDialog(true);
                 }
             }

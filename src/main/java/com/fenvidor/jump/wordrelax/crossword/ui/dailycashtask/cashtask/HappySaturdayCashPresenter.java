@@ -31,20 +31,20 @@ public class HappySaturdayCashPresenter extends BasePresenter<CashTaskView> impl
             return;
         }
 
-        // Only the data list of the GenericResponse reaches onNext. showReward passes the whole
+        // Only the data list of the GenericResponse is used in onNext. showReward passes the whole
         // response instead.
         ApiServiceFactory.getService()
                 .getHappySaturdayCash()
-                .map(GenericResponse::getData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(d -> {
                     if (EmptyUtils.isNotNull(view)) {
                         view.loadRequestStarted();
                     }
                 }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ErrorCallbackSubscriber<ArrayList<HappySaturdayCashInfo>>() {
+                .subscribe(new ErrorCallbackSubscriber<GenericResponse<ArrayList<HappySaturdayCashInfo>>>() {
                     @Override
-                    public void onNext(ArrayList<HappySaturdayCashInfo> cashInfo) {
+                    public void onNext(GenericResponse<ArrayList<HappySaturdayCashInfo>> response) {
+                        ArrayList<HappySaturdayCashInfo> cashInfo = response.getData();
                         // loadRequestCompleted runs after both setData and showLoadingError, so
                         // the loading state ends either way.
                         if (EmptyUtils.isNotNull(view)) {

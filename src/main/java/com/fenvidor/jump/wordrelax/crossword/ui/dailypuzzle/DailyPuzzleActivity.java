@@ -1237,7 +1237,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
                 this.onRewardMoney(result.getResult().getMoney(), "quiz_reward");
             }
 
-            RxUtils.subscribeDelayed(new DailyPuzzleObserver(this), 1500L);
+            this.mRewardDelay = RxUtils.subscribeDelayed(new DailyPuzzleObserver(this), 1500L);
         });
         dialog.show();
     }

@@ -556,7 +556,7 @@ public class QuizRewardDialog extends BaseDialogFragment<QuizRewardDialogBinding
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.flip1 || id == R.id.flip2 || id == R.id.flip3) {
+        if (!isOpened && (id == R.id.flip1 || id == R.id.flip2 || id == R.id.flip3)) {
             isOpened = true;
             mClickFlip = (FlipView) v;
             DisposableUtils.disposeQuietly(mInterval);

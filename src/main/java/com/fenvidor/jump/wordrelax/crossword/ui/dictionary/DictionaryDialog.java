@@ -109,6 +109,9 @@ public class DictionaryDialog extends BaseDialogFragment<DialogDictionaryLayoutB
      */
     private void playAudio(String audioUrl) {
         if (!mPlayState) {
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new MediaPlayer();
             try {
                 AudioAttributes attributes = new AudioAttributes.Builder()
@@ -119,8 +122,15 @@ public class DictionaryDialog extends BaseDialogFragment<DialogDictionaryLayoutB
                 mMediaPlayer.setDataSource(audioUrl);
                 mMediaPlayer.setAudioAttributes(attributes);
                 mMediaPlayer.setVolume(1f, 1f);
+                mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mediaPlayer) {
+                        if (mPlayState) {
+                            mediaPlayer.start();
+                        }
+                    }
+                });
                 mMediaPlayer.prepareAsync();
-                mMediaPlayer.start();
                 mVoiceAnim.start();
                 mPlayState = true;
                 // Clearing the flag on completion makes the next call start a fresh player instead
@@ -162,6 +172,10 @@ public class DictionaryDialog extends BaseDialogFragment<DialogDictionaryLayoutB
         if (mPlayState) {
             mPlayState = false;
             mMediaPlayer.stop();
+        }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 

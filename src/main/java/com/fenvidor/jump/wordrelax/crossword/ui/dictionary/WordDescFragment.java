@@ -108,6 +108,12 @@ public class WordDescFragment extends LazyFragment {
                             }
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            mWordTv.setVisibility(View.GONE);
+                            mDefinitionsTv.setVisibility(View.GONE);
+                            mLineBg.setVisibility(View.GONE);
+                            mNetworkLayout.setVisibility(View.VISIBLE);
+                            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "dictionary_loading_fail");
+                            return;
                         }
                         // The formatted definitions go into mWordTv; mDefinitionsTv is only shown
                         // or hidden.

@@ -70,8 +70,8 @@ public class ScaleTouchEffect implements ScaleEffectBuilder {
         if (edgeDistance > 0) {
             float edgeDistancePx = dpToPx(edgeDistance);
             if (getViewWidth() > getViewHeight()) {
-                // A margin larger than the side disables shrinking.
-                if (edgeDistancePx > getViewWidth()) {
+                // A margin of half the side or more disables shrinking.
+                if (edgeDistancePx * 2F >= getViewWidth()) {
                     return 1F;
                 } else {
                     // Example: width 200 px and 2 dp at density 2 (4 px) gives (200 - 8) / 200 =
@@ -79,7 +79,7 @@ public class ScaleTouchEffect implements ScaleEffectBuilder {
                     return (getViewWidth() - edgeDistancePx * 2F) / getViewWidth();
                 }
             } else {
-                if (edgeDistancePx > getViewHeight()) {
+                if (edgeDistancePx * 2F >= getViewHeight()) {
                     return 1F;
                 } else {
                     return (getViewHeight() - edgeDistancePx * 2F) / getViewHeight();

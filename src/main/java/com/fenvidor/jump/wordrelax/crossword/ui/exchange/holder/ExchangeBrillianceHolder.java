@@ -30,6 +30,7 @@ public class ExchangeBrillianceHolder extends BaseQuickViewHolder<ExchangeBrilli
             mBinding.frame.setVisibility(View.VISIBLE);
             mBinding.ivHelper.setEnabled(false);
         } else {
+            itemView.setEnabled(true);
             mBinding.frame.setVisibility(View.GONE);
             mBinding.ivHelper.setEnabled(true);
         }

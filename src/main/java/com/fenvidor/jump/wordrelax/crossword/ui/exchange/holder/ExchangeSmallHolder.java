@@ -29,6 +29,7 @@ public class ExchangeSmallHolder extends BaseQuickViewHolder<ExchangeSmallItem, 
             itemView.setEnabled(false);
             if (cashModel.getStatus() == 1)
                 mBinding.ivComplete.setVisibility(View.VISIBLE);
+            else mBinding.ivComplete.setVisibility(View.GONE);
         } else {
             mBinding.ivNew.setVisibility(View.VISIBLE);
             mBinding.frame.setVisibility(View.GONE);

@@ -171,6 +171,7 @@ public class LuckyCardActivity extends BaseActivity<LuckyCardActivityBinding> im
       }
       // Scheduled after every dismissal. onDestroy disposes it, so the stay event is sent only if
       // the activity is still alive 30 s later.
+      DisposableUtils.disposeQuietly(mCheckExit);
       mCheckExit = RxUtils.subscribeDelayed(new QuitStatsCallback(this), 30000);
     });
     mExitDialog.show();
@@ -231,7 +232,7 @@ public class LuckyCardActivity extends BaseActivity<LuckyCardActivityBinding> im
   @Override
   public void onClick(View v) {
     int id = v.getId();
-    if (id == R.id.ll_right) {
+    if (id == R.id.ll_right || id == R.id.iv_close) {
       // Goes through onBackPressed so the exit dialog rules apply.
       onBackPressed();
     } else if (id == R.id.cl_cash) {
@@ -327,6 +328,7 @@ public class LuckyCardActivity extends BaseActivity<LuckyCardActivityBinding> im
     mBinding.recycler.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
     mAdapter = new LuckyCardAdapter(R.layout.lucky_card_item, mDatas);
     mAdapter.setRewardListener(this);
+    mAdapter.setOnItemClickListener(this);
     mBinding.recycler.setAdapter(mAdapter);
   }
 

@@ -85,6 +85,9 @@ public class AnalysisAndAdvertisingActivity extends BaseActivity<AcitivityAnalys
             @Override
             public void onConsentFormError(String error) {
                 Logger2.logDebug(TAG,"onConsentFormError==========="+error);
+                AppStorage.setShowGdpr(false);
+                ConsentInformation.getInstance(AnalysisAndAdvertisingActivity.this)
+                        .setConsentStatus(ConsentStatus.NON_PERSONALIZED);
             }
         });
         gdprSendRequest.requestConsentInfo(this);
@@ -135,8 +138,8 @@ public class AnalysisAndAdvertisingActivity extends BaseActivity<AcitivityAnalys
         switch (buttonView.getId()){
             case R.id.sc_analysis:
                 // Checking stores true and sets PERSONALIZED directly, with no form. Unchecking
-                // does not touch storage; the flag becomes false only when the form closes with
-                // NON_PERSONALIZED.
+                // does not touch storage; the flag becomes false when the form closes with
+                // NON_PERSONALIZED or when the form fails to load.
                 if (isChecked){
                     AppStorage.setShowGdpr(true);
                     ConsentInformation.getInstance(this)

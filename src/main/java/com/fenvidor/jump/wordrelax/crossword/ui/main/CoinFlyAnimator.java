@@ -148,8 +148,8 @@ public final class CoinFlyAnimator {
             view.setTag(perCash);
             view.setRotation(random.nextInt(10) * 30);
 
-            float cx = container.getX() + container.getWidth() * 0.5f;
-            float cy = container.getY() + container.getHeight() * 0.4f;
+            float cx = container.getWidth() * 0.5f;
+            float cy = container.getHeight() * 0.4f;
             // Spread radius is 20 to 29 percent of the container's shorter side.
             float radius = (0.2f + 0.01f * random.nextInt(10)) * Math.min(container.getWidth(), container.getHeight());
             // Angles run 195 to 330 degrees in 15-degree steps. Because y is subtracted, coins fan

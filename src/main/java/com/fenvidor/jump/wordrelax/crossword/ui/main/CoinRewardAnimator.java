@@ -82,12 +82,17 @@ public final class CoinRewardAnimator {
     }
 
     /**
-     * The count and stored value change only when the 400 ms run ends uncanceled; the event is
-     * sent at once with the requested amount.
+     * The spend is taken from the count at once and stored when a count run ends uncanceled; the
+     * event is sent at once with the requested amount.
      */
     public void decreaseCoins(int amount, String reason, final AnimatorListenerAdapter listener) {
         int currentCount = coinCount;
-        animateCountTo(currentCount, currentCount - amount, listener);
+        if (countAnimator != null && countAnimator.isRunning()) {
+            currentCount = (int) countAnimator.getAnimatedValue();
+            countAnimator.cancel();
+        }
+        coinCount -= amount;
+        animateCountTo(currentCount, coinCount + collectedCoins, listener);
         Map<String, Object> params = new HashMap<>();
         params.put("Coin_decrease_type", reason);
         params.put("All_", amount);
@@ -124,6 +129,7 @@ public final class CoinRewardAnimator {
         // total_coin grows even when reason is null, which only skips the get_coin events.
         ThinkingEvent.getInstance().userAdd("total_coin", amount);
         flyAnimators = new AnimatorSet();
+        coinCount += collectedCoins;
         collectedCoins = 0;
         ArrayList delays = new ArrayList();
         final int coinViewCount = 12;
@@ -228,6 +234,7 @@ public final class CoinRewardAnimator {
         }
 
         flyAnimators = new AnimatorSet();
+        coinCount += collectedCoins;
         collectedCoins = 0;
         ArrayList delays = new ArrayList();
         final int coinViewCount = 12;
@@ -255,8 +262,8 @@ public final class CoinRewardAnimator {
 
             // Without a target, the burst starts at the container's horizontal centre, 40% down
             // its height.
-            float startX = container.getX() + (float) container.getWidth() * 0.5F;
-            float startY = container.getY() + (float) container.getHeight() * 0.4F;
+            float startX = (float) container.getWidth() * 0.5F;
+            float startY = (float) container.getHeight() * 0.4F;
             if (target != null) {
                 startX = (float) target.x;
                 startY = (float) target.y;
@@ -328,6 +335,7 @@ public final class CoinRewardAnimator {
                 super.onAnimationEnd(animation);
                 if (!isCanceled) {
                     coinCount = endValue;
+                    collectedCoins = 0;
                     setCoinText(coinCount);
                     AppStorage.setCoinValue(coinCount);
                     if (listener != null) {

@@ -41,7 +41,7 @@ public class LauncherRateDialog extends BaseDialogFragment<RatingViewLayoutBindi
     @Override
     public void onStop() {
         super.onStop();
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     @Override

@@ -594,10 +594,8 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The first live instance is kept. onDestroy clears it.
-        if (instance == null) {
-            instance = this;
-        }
+        // The newest instance is kept. onDestroy clears it only while it is still this one.
+        instance = this;
 
         systemBar();
 
@@ -700,7 +698,9 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        instance = null;
+        if (instance == this) {
+            instance = null;
+        }
         isDestroyed = true;
         // The flag is cleared right away, so these user properties are sent only on the first
         // exit.

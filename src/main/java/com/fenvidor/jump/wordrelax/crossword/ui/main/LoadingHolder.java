@@ -109,6 +109,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
             mServerShieldSubscribe.dispose();
         }
         if (mTimerAnimator != null) {
+            mTimerAnimator.removeAllListeners();
             mTimerAnimator.cancel();
         }
         // The attribution receiver is unregistered together with the other async work.
@@ -579,6 +580,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
         // Runs the navigation or dialog step that was deferred while the activity was paused.
         if (mPendingRunnable != null) {
             mPendingRunnable.run();
+            mPendingRunnable = null;
         }
     }
 

@@ -62,6 +62,7 @@ public class LuckyNineGridPanelView extends FrameLayout {
     private boolean blinking = false;
     private boolean rolling = false;
     private boolean stopping = false;
+    private volatile Thread blinkThread;
 
     /**
      * Delay between steps in ms, kept within 50..150. The stop check needs it back at exactly 150.
@@ -113,12 +114,12 @@ public class LuckyNineGridPanelView extends FrameLayout {
 
     /**
      * Views may only be touched on the main thread, so the background thread only sleeps and posts
-     * the toggle. It exits once the loop sees blinking cleared on detach.
+     * the toggle. It exits once the loop sees blinking cleared on detach or a newer thread started.
      */
     private void startBlink() {
         blinking = true;
-        new Thread(() -> {
-            while (blinking) {
+        blinkThread = new Thread(() -> {
+            while (blinking && Thread.currentThread() == blinkThread) {
                 try {
                     Thread.sleep(250);
                 } catch (InterruptedException e) {
@@ -126,7 +127,8 @@ public class LuckyNineGridPanelView extends FrameLayout {
                 }
                 post(() -> indicatorView.setSelected(!indicatorView.isSelected()));
             }
-        }).start();
+        });
+        blinkThread.start();
     }
 
     public void setGameListener(SpinGameListener listener) {
@@ -203,8 +205,8 @@ public class LuckyNineGridPanelView extends FrameLayout {
                         gameListener.onSpinFinished();
                         gridAdapter.notifyDataSetChanged();
                     }, 300);
-                    isSpinning = false;
                 }
+                isSpinning = false;
             }
         }
     };

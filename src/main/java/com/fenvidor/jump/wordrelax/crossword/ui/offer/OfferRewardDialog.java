@@ -95,6 +95,10 @@ public class OfferRewardDialog extends RewardWithAdDialog<OfferRewardDialogBindi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (offerController == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         if (offerController.isOfferCompleted()){
             rewardSuccess = true;
         }

@@ -61,7 +61,7 @@ public class SdkOfferController implements OfferController {
             @Override
             public void a(b response) {
                 double value = response.c();
-                if (value > 0) {
+                if (value > 0 && listener != null) {
                     listener.onOfferRewardEnable((int)value);
                 }
             }

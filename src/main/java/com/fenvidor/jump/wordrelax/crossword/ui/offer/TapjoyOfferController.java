@@ -114,7 +114,7 @@ public class TapjoyOfferController implements OfferController, TJPlacementVideoL
     public void onGetCurrencyBalanceResponse(String currencyName, int balance) {
         Logger2.logDebug("TapjoyOfferController", "onGetCurrencyBalanceResponse for placement " + currencyName + ",balance" + balance);
         RxUtils.runDelayed(() -> {
-            if (balance > 0) {
+            if (balance > 0 && listener != null) {
                 listener.onOfferRewardEnable(balance);
             }
         });

@@ -69,6 +69,7 @@ public class ShareRewards {
                 dialog.show();
             }
         } catch (Exception e) {
+            Logger2.logDebug("sendShareRewards error: " + e);
         }
 
     }

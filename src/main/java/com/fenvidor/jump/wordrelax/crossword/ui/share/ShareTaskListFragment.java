@@ -81,6 +81,9 @@ public class ShareTaskListFragment extends BaseFragment<FragmentShareTaskListBin
         Object item = adapter.getItem(position);
         if (item instanceof ShareCodeDataV2) {
             final ShareCodeDataV2 data = (ShareCodeDataV2) item;
+            if (data.isRunning()) {
+                return;
+            }
             data.setRunning(true);
             mAdapter.notifyItemChanged(position);
             try {
@@ -115,6 +118,7 @@ public class ShareTaskListFragment extends BaseFragment<FragmentShareTaskListBin
                         });
                 compositeDisposable.add(disposable);
             } catch (Exception e) {
+                data.setRunning(false);
                 Toast.makeText(MoneyApplication.getAppContext(), "Get reward error,try later", Toast.LENGTH_SHORT).show();
             }
 

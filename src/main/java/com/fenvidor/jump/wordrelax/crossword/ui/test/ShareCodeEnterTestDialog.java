@@ -38,6 +38,8 @@ import java.util.Map;
  */
 public class ShareCodeEnterTestDialog extends BaseDialogFragment<DialogShareCodeEnterTestBinding> {
 
+    private Disposable mInviteDisposable;
+
     public static ShareCodeEnterTestDialog create(FragmentManager fragmentManger) {
         ShareCodeEnterTestDialog shareCodeEnterDialog = new ShareCodeEnterTestDialog();
         shareCodeEnterDialog.setFragmentManger(fragmentManger);
@@ -61,6 +63,15 @@ public class ShareCodeEnterTestDialog extends BaseDialogFragment<DialogShareCode
 
         mBinding.actionParent.setOnClickListener(view1 -> submit());
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mInviteDisposable != null) {
+            mInviteDisposable.dispose();
+            mInviteDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -132,6 +143,7 @@ public class ShareCodeEnterTestDialog extends BaseDialogFragment<DialogShareCode
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        mInviteDisposable = disposable;
                     }
 
                 });

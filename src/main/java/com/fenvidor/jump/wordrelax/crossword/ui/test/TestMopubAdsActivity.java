@@ -39,11 +39,8 @@ public class TestMopubAdsActivity extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_mopub_ads);
-        // Only the first created instance is kept, and later or recreated activities do not
-        // replace it.
-        if (instance == null) {
-            instance = this;
-        }
+        // The most recently created instance is kept, and it is cleared when destroyed.
+        instance = this;
 
         findViewById(R.id.load_mopub_interstitial_ad_btn).setOnClickListener(this);
         findViewById(R.id.show_mopub_interstitial_ad_btn).setOnClickListener(this);
@@ -52,6 +49,14 @@ public class TestMopubAdsActivity extends AppCompatActivity implements View.OnCl
 
         mInterstitialAdResultTv = findViewById(R.id.mopub_interstitial_ad_tv);
         mRewardVideoAdResultTv = findViewById(R.id.mopub_reward_video_ad_tv);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -41,6 +41,7 @@ public class WheelView extends View {
 
     public WheelView(Context context) {
         super(context);
+        init(context);
     }
 
     @Override

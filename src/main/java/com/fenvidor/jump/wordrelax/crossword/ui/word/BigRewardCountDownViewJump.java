@@ -207,7 +207,7 @@ public class BigRewardCountDownViewJump extends FrameLayout {
                 UserDataModel model = UserDataManager.getUserData();
                 // Before arming, an unused treasure left from before is shown at once. Only
                 // reaching the play-time threshold arms the view and saves today's date.
-                if (treasureListener != null && treasureListener.isGameAttach()
+                if (treasureListener != null && treasureListener.isGameAttach() && getVisibility() != VISIBLE
                         && (model.hasUnusedTreasure() || playTime >= getFirstTime())) {
                     if (playTime >= getFirstTime()) {
                         armed = true;

@@ -283,8 +283,9 @@ public class JumpLetterRing implements LetterSelectionController.LetterListSourc
             // 30% of the way from the current x toward the centre. For x 100 and centre 300, this
             // gives 160.
             float midX = ((center.x > view.getX()) ? (((center.x - view.getX()) * 0.3f) + view.getX()) : (view.getX() - ((view.getX() - center.x) * 0.3f)));
-            // This is 20% of the sum, not a midpoint. For fromY 400 and toY 280, it gives 136.
-            float midY = (fromY + toY) * 0.2f;
+            // 30% of the way from the current y toward the centre. For y 400 and centre 300, this
+            // gives 370.
+            float midY = fromY + (center.y - fromY) * 0.3f;
 
             // The four evenly spaced keyframes reach the centre at two-thirds of the run and hold
             // there.

@@ -68,15 +68,16 @@ public class LetterInputViewJump extends View {
 
         if (touchHandler.inputLocked) return false;
 
-        // Moves under 3px on both axes are ignored. lastPoint persists between gestures, so a down
-        // within 3px of the last point also skips selectAt().
+        // Moves under 3px on both axes are ignored. A down always reaches selectAt(), even
+        // within 3px of the last point.
+        boolean isDown = event.getAction() == MotionEvent.ACTION_DOWN;
         int distX = Math.abs(lastPoint.x - (int) event.getX());
         int distY = Math.abs(lastPoint.y - (int) event.getY());
-        if (distX < 3 && distY < 3) {
+        if (!isDown && distX < 3 && distY < 3) {
             return true;
         }
 
-        if (lastPoint.x == (int) event.getX() && lastPoint.y == (int) event.getY())
+        if (!isDown && lastPoint.x == (int) event.getX() && lastPoint.y == (int) event.getY())
             return true;
         lastPoint.x = (int) event.getX();
         lastPoint.y = (int) event.getY();

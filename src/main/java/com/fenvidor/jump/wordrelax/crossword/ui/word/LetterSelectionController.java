@@ -38,6 +38,7 @@ public class LetterSelectionController {
     private ArrayList<LetterViewJump> selectedLetters;
 
     private Handler handler;
+    private ValueAnimator fadeAnimator;
     private LetterListSource letterSource;
     private boolean enabled = true;
     public Paint linePaint;
@@ -109,12 +110,17 @@ public class LetterSelectionController {
     }
 
     /**
-     * Cancels any running fade and restores full alpha before clearing the path, so a new drag
-     * never starts on a half-faded view.
+     * Ends any running fade at once and restores full alpha before clearing the path, so a new
+     * drag never starts on a half-faded view.
      */
     private void resetInputView() {
         LetterInputViewJump v = getInputView();
         if (v != null) {
+            if (this.fadeAnimator != null) {
+                ValueAnimator running = this.fadeAnimator;
+                this.fadeAnimator = null;
+                running.end();
+            }
             v.animate().cancel();
             v.setAlpha(1.0f);
             v.setPath(null);
@@ -234,6 +240,9 @@ public class LetterSelectionController {
             }
 
             public void onAnimationEnd(Animator arg2) {
+                if (LetterSelectionController.this.fadeAnimator == arg2) {
+                    LetterSelectionController.this.fadeAnimator = null;
+                }
                 LetterSelectionController.this.selectedLetters.clear();
                 LetterSelectionController.this.resetInputView();
             }
@@ -421,6 +430,7 @@ public class LetterSelectionController {
                     }
                 });
                 animator.addListener(createResetListener());
+                this.fadeAnimator = animator;
                 animator.start();
             }
         }

@@ -62,9 +62,14 @@ public class LevelEnterTestDialog extends BaseDialogFragment<LevelEnterTestBindi
     }
 
     private void submit(){
-        // Empty or non-numeric input makes parseInt throw NumberFormatException. The number is
+        // Empty or non-numeric input is ignored and the dialog stays open. The number is
         // stored with no range check.
-        int levelIndex = Integer.parseInt(mBinding.editText.getText().toString());
+        int levelIndex;
+        try {
+            levelIndex = Integer.parseInt(mBinding.editText.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         UserDataManager.getUserData().getGameData().setCheckPoint(levelIndex);
         // The keyboard is hidden before dismissing, while the edit text still has its window
         // token.

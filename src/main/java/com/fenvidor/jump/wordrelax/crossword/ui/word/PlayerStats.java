@@ -135,13 +135,13 @@ public class PlayerStats {
 
                     // The first load with chapter id 0 stores the model's chapter and reloads with
                     // no callback, so the next load queries by chapter. The caller still receives
-                    // this first model. If the model's own chapter id is also 0, the reload
-                    // repeats on every load.
+                    // this first model. If the model's own chapter id is also 0, no reload is
+                    // started.
                     @Override
                     public void onNext(GameModel gameModel) {
                         UserDataModel data = UserDataManager.getUserData();
                         // First load without a chapter: remember it and load again by chapter
-                        if (data.getGameData().getChapterId() == 0) {
+                        if (data.getGameData().getChapterId() == 0 && gameModel.getChapterId() != 0) {
                             data.getGameData().setChapterId(gameModel.getChapterId());
                             loadCommonGame(null);
                         }

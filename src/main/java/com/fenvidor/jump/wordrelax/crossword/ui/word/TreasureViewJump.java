@@ -1,6 +1,9 @@
 package com.fenvidor.jump.wordrelax.crossword.ui.word;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
@@ -13,6 +16,15 @@ public class TreasureViewJump extends FrameLayout {
 
     protected TreasureViewJump() {
         super(null);
+    }
+
+    public TreasureViewJump(Context context) {
+        this(context, null);
+    }
+
+    public TreasureViewJump(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        binding = TreasureViewBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     @Override

@@ -109,6 +109,12 @@ public class WordRewardDialogJump extends BaseDialogFragment<WordRewardDialogBin
                 super.accept(s);
                 WordRewardDialogJump.this.isAdNoCallback = true;
                 WordRewardDialogJump.this.isReward = true;
+                mBinding.btnImg.setEnabled(true);
+                mBinding.avi.setVisibility(View.GONE);
+                mBinding.avi.hide();
+                mBinding.btnTxt.setVisibility(View.VISIBLE);
+                mBinding.btnTxt.setText(R.string.txt_free);
+                mBinding.btnTxt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
         }, 15 * 1000L);
         // Spinner on and button disabled, so repeated taps cannot start a second ad while one is

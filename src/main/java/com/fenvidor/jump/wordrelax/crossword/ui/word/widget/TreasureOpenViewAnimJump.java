@@ -110,6 +110,7 @@ public class TreasureOpenViewAnimJump extends FrameLayout {
         binding.reward1.setVisibility(INVISIBLE);
         binding.reward2.setVisibility(INVISIBLE);
         binding.reward3.setVisibility(INVISIBLE);
+        binding.titleTxt.setVisibility(INVISIBLE);
         binding.lightImg.setAlpha(0f);
         binding.bgImg.setAlpha(1f);
         // Half the box height, so a 200 px box rises 100 px over 400 ms. If the box is not laid

@@ -167,7 +167,9 @@ public class WordRewardViewJump  extends FrameLayout implements View.OnClickList
         ValueAnimator valueAnimator = ValueAnimator.ofInt(rewardCoin, rewardCoin * 2).setDuration(1000);
         valueAnimator.addUpdateListener(animation -> {
             int value = (int) animation.getAnimatedValue();
-            binding.moneyTxt.setText("+"+ NumberFormatUtils.formatGrouped(value));
+            if (rewardMoney == 0) {
+                binding.moneyTxt.setText("+"+ NumberFormatUtils.formatGrouped(value));
+            }
         });
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -211,7 +213,7 @@ public class WordRewardViewJump  extends FrameLayout implements View.OnClickList
      */
     public void hide() {
         showing = false;
-        animate().alpha(1f).setListener(new AnimatorListenerAdapter() {
+        animate().alpha(0f).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -244,6 +246,7 @@ public class WordRewardViewJump  extends FrameLayout implements View.OnClickList
      */
     public void show5() {
         showing = true;
+        rewarded = false;
         setAlpha(0);
         setVisibility(VISIBLE);
         refreshRewardDisplay();

@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -25,6 +26,11 @@ public class LocationUtils {
      * Holds the most recent coordinate map, replaced by the listener on each update.
      */
     private static Map<String, String> cachedLocation;
+
+    /**
+     * The single listener that keeps cachedLocation current, registered on the first call.
+     */
+    private static LocationListener locationListener;
 
     /**
      * Prefers GPS over network and needs fine or coarse permission, else returns null. It returns
@@ -45,15 +51,19 @@ public class LocationUtils {
         // locationToMap needs a non-null fix, and getCountryCode2 catches anything thrown here.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             Location bestLastKnownLocation = getBestLastKnownLocation(locationManager, context);
-            cachedLocation = locationToMap(bestLastKnownLocation, context);
-            // Updates at most every 3000 ms or 1 m refresh cachedLocation. Each call registers a
-            // new listener that is never removed. This overload needs a Looper on the calling
-            // thread.
-            locationManager.requestLocationUpdates(locationProvider, 3000, 1, new LocationListener() {
+            cachedLocation = bestLastKnownLocation == null ? null : locationToMap(bestLastKnownLocation, context);
+            // Updates at most every 3000 ms or 1 m refresh cachedLocation. Only the first call
+            // registers a listener, bound to the application context. Updates arrive on the main
+            // looper, so any thread may call this.
+            if (locationListener != null) {
+                return cachedLocation;
+            }
+            final Context appContext = context.getApplicationContext();
+            LocationListener listener = new LocationListener() {
 
                 @Override
                 public void onLocationChanged(Location location) {
-                    cachedLocation = locationToMap(location, context);
+                    cachedLocation = locationToMap(location, appContext);
                 }
 
                 @Override
@@ -70,7 +80,9 @@ public class LocationUtils {
                 public void onProviderDisabled(String provider) {
 
                 }
-            });
+            };
+            ((LocationManager) appContext.getSystemService(Context.LOCATION_SERVICE)).requestLocationUpdates(locationProvider, 3000, 1, listener, Looper.getMainLooper());
+            locationListener = listener;
             return cachedLocation;
         }
         return null;

@@ -112,7 +112,9 @@ public class SoundManager {
 
     public void playLoopMusic() {
         if (musicEnabled) {
-            releaseAudio();
+            if (musicPlayer != null) {
+                musicPlayer.release();
+            }
             musicPlayer = MediaPlayer.create(MoneyApplication.getAppContext(), R.raw.track_17);
             musicPlayer.setLooping(true);
             startMusic();
@@ -211,6 +213,7 @@ public class SoundManager {
             return;
         }
         if (musicEnabled) {
+            musicPlayer.release();
             musicPlayer = MediaPlayer.create(MoneyApplication.getAppContext(), R.raw.track_18);
             musicPlayer.setLooping(true);
             startMusic();

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.util;
 
+import android.content.pm.PackageManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,7 +33,7 @@ public class UpdateChecker {
                         Logger2.logError("UpdateUtils", updateBean.toString());
                         int serverVersion = model.getLatestVersion();
                         int forceVersion = model.getForceVersion();
-                        int currentVersion = 16;
+                        int currentVersion = getVersionCode(activity);
                         Logger2.logError("UpdateUtils", "currentVersion：" + currentVersion + " serverVersion：" + serverVersion);
                         if (forceVersion > currentVersion) {
                             Logger2.logError("UpdateUtils", "强制升级");
@@ -58,5 +59,13 @@ public class UpdateChecker {
                         }
                     }
                 });
+    }
+
+    private static int getVersionCode(AppCompatActivity activity) {
+        try {
+            return activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 16;
+        }
     }
 }

@@ -26,8 +26,8 @@ class FlowCreate<T> extends Flow<T> {
             emitter.accept(emitterSubscriber);
         } catch (Throwable throwable) {
             FlowExceptions.propagateFatal(throwable);
-            // An exception thrown by emitter goes straight to downstream, not through the queue.
-            subscriber.onError(throwable);
+            // An exception thrown by emitter goes through the emitter, so it follows queued items.
+            emitterSubscriber.onError(throwable);
         }
     }
 

@@ -55,12 +55,13 @@ class FlowFlatMap<T, U> extends Flow<U> {
 
             while (emitted != request && !isCancelled() && !innerQueue.isEmpty()) {
                 BufferedSubscriber<U> inner = innerQueue.peek();
+                long before = emitted;
                 // Emits from the head inner only, up to the demand of this pass.
                 while (emitted != request && !isCancelled() && !inner.isEmpty()) {
                     downstream.onNext(inner.poll());
                     emitted++;
                 }
-                produced(emitted);
+                produced(emitted - before);
 
                 // An empty head that is still active is asked for what is left of this pass's
                 // demand, at least 1. With request 5 and 2 emitted it asks for 3, and the pass
@@ -84,6 +85,7 @@ class FlowFlatMap<T, U> extends Flow<U> {
             // rest are cancelled. Completion needs the source done and innerQueue empty.
             if (done) {
                 if (error != null) {
+                    SubscriptionHelper.cancel(upstream);
                     downstream.onError(error);
                     drainQueue();
                     return false;
@@ -130,6 +132,15 @@ class FlowFlatMap<T, U> extends Flow<U> {
             drain();
         }
 
+        private void onInnerError(@NonNull Throwable throwable) {
+            if (error != null || isCancelled()) {
+                return;
+            }
+            error = throwable;
+            done = true;
+            drain();
+        }
+
         @Override
         public void onNext(@NonNull T value) {
             if (done || isCancelled()) {
@@ -146,10 +157,10 @@ class FlowFlatMap<T, U> extends Flow<U> {
                 return;
             }
 
-            // Inner errors go through this::onError and end the whole flow.
+            // Inner errors go through this::onInnerError and end the whole flow.
             BufferedSubscriber<U> inner = new BufferedSubscriber<>(
                     this::drain,
-                    this::onError);
+                    this::onInnerError);
             // Queued before subscribing so that a Publisher emitting during subscribe finds its
             // subscriber in the queue when drain runs.
             if (innerQueue.offer(inner)) {

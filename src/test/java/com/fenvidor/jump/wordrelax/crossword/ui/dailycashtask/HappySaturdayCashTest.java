@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvidor.jump.wordrelax.crossword.R;
+import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
 import com.fenvidor.jump.wordrelax.crossword.model.UserDataModel;
 import com.fenvidor.jump.wordrelax.crossword.ui.exchange.CashAppTest;
@@ -84,5 +85,24 @@ public class HappySaturdayCashTest extends CashAppTest {
         View applying = apply.findViewById(R.id.include_applying);
         until("claim sent", () -> applying.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, form.getVisibility());
+    }
+
+    /** A winner who comes back after the draw is offered the reward and claims the draw entered. */
+    @Test
+    public void aWinnerIsOfferedTheRewardOnReturning() {
+        LoadingActivity main = startCashHome();
+        enterThisWeeksDraw(main).finish();
+
+        GameServer.passWeek();
+        AppStorage.updateMoneyValue(1f, false);
+        HappySaturdayCashActivity saturday = openSaturday(main);
+        until("reward offered", () -> dialog(saturday, HappySaturdayRewardDialog.class) != null);
+        dialog(saturday, HappySaturdayRewardDialog.class).getView().findViewById(R.id.tv_ok).performClick();
+        ApplyHappySaturdayCashActivity apply = follow(saturday, ApplyHappySaturdayCashActivity.class);
+        View form = apply.findViewById(R.id.include_un_apply);
+        until("form shown", () -> form.getVisibility() == View.VISIBLE);
+        submitAccount(apply, "me@example.com", "me@example.com");
+        View applying = apply.findViewById(R.id.include_applying);
+        until("claim sent", () -> applying.getVisibility() == View.VISIBLE);
     }
 }

@@ -40,7 +40,7 @@ public class LuckyCardTest extends T3Test {
         play(1000);
     }
 
-    /** Job: at level 13 the home button opens the cards; two flips pay, a third does nothing. */
+    /** Job: at level 13 the home button opens the cards; two flips pay, a third does nothing, close asks first. */
     @Test
     public void twoFlipsPayTheirCards() {
         LoadingActivity app = startWithGift();
@@ -53,6 +53,9 @@ public class LuckyCardTest extends T3Test {
         tap(cards, 2);
         assertEquals(700, AppStorage.getCoinValue());
         assertEquals(View.VISIBLE, cards.findViewById(R.id.luckyBtn).getVisibility());
+        // The title bar's close asks before leaving.
+        click(cards.getWindow().getDecorView(), R.id.iv_close);
+        shown(cards, LuckyCardExitDialog.class);
     }
 
     /** The deal puts two prizes first and three empty cards third, fifth and seventh. */

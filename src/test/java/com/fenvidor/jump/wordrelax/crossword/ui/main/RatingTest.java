@@ -13,6 +13,7 @@ import com.fenvidor.jump.wordrelax.crossword.ui.luckycard.LuckyCardActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,5 +64,17 @@ public class RatingTest extends T5Base {
         rate(prompt, 3);
         prompt.findViewById(R.id.submit).performClick();
         assertEquals(Intent.ACTION_SENDTO, shadowOf(home).getNextStartedActivity().getAction());
+    }
+
+    /** Leaving the screen closes the prompt. */
+    @Test
+    public void leavingTheScreenClosesThePrompt() {
+        LoadingActivity home = startHome();
+        ActivityController<LuckyCardActivity> cards = Robolectric.buildActivity(LuckyCardActivity.class,
+                new Intent(home, LuckyCardActivity.class)).setup();
+        LauncherRateDialog.create(cards.get().getSupportFragmentManager()).show();
+        settle(500);
+        cards.pause().stop();
+        assertNull(dialog(cards.get(), LauncherRateDialog.class));
     }
 }

@@ -61,6 +61,12 @@ public abstract class GameTest extends AppTest {
 
     /** Drags a finger over the ring's letters that spell the word, lifts it, lets the answer play. */
     static void swipe(WordCrossGameActivityJump game, String word) {
+        drag(game, word);
+        play(2000);
+    }
+
+    /** Drags a finger over the ring's letters that spell the word and lifts it. */
+    static void drag(WordCrossGameActivityJump game, String word) {
         ViewGroup ring = game.findViewById(R.id.letters_dish_area_layout);
         View input = game.findViewById(R.id.letter_input_view);
         List<LetterViewJump> used = new ArrayList<>();
@@ -87,7 +93,6 @@ public abstract class GameTest extends AppTest {
             input.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, action, x, y, 0));
         }
         input.dispatchTouchEvent(MotionEvent.obtain(t, t + word.length() * 50, MotionEvent.ACTION_UP, x, y, 0));
-        play(2000);
     }
 
     static String text(WordCrossGameActivityJump game, int id) {

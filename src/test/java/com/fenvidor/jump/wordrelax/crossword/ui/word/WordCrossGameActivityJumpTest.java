@@ -36,6 +36,9 @@ public class WordCrossGameActivityJumpTest extends GameTest {
         assertEquals("LV 1", text(game, R.id.tv_level));
         UserDataModel user = UserDataManager.getUserData();
 
+        // A word swiped while a wrong one still fades out counts.
+        drag(game, "TAC");
+        play(50);
         swipe(game, "CAT");
         assertEquals(1, PlayerStats.getCurrentWords().size());
         swipe(game, "TAC");
@@ -112,6 +115,24 @@ public class WordCrossGameActivityJumpTest extends GameTest {
             awaitLevel(game);
             assertEquals(next, text(game, R.id.tv_level));
         }
+    }
+
+    /** A hint bought while a coin reward is still landing costs its 100 coins and keeps the reward. */
+    @Test
+    public void hintBoughtWhileCoinsLandKeepsThem() throws Exception {
+        LoadingActivity home = startHome();
+        GameData data = PlayerStats.getProgress();
+        data.checkPoint = 13;
+        data.setUnlockedCheckPoint(13);
+        data.setHintCount(0);
+        AppStorage.setCoinValue(500);
+        WordCrossGameActivityJump game = openGame(home);
+        game.onRewardCoin(120, "word_reward");
+        play(700);
+        game.findViewById(R.id.tips_parent).performClick();
+        play(3000);
+        assertEquals(1, PlayerStats.getCurrentCells().size());
+        assertEquals(520, AppStorage.getCoinValue());
     }
 
     /** Hint, bomb and prop each reveal the grid on a level the server serves (past the shipped ones). */

@@ -23,7 +23,7 @@ public class AdsSetup {
         debugEnabled = ((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         // Reset on every call. Only release sets it to true.
-        initialized = false;
+        released = false;
         // On a first start the manager is initialised in the SDK callback. If MoPub is already up,
         // it is initialised at once.
         if (!isMopubInitialized()) {
@@ -55,19 +55,19 @@ public class AdsSetup {
         return MoPub.isSdkInitialized();
     }
 
-    private static boolean initialized = false;
-    public static boolean isInitialized() {
-        return initialized;
+    private static boolean released = false;
+    public static boolean isReleased() {
+        return released;
     }
-    public static void setInitialized(boolean init) {
-        initialized = init;
+    public static void setReleased(boolean released) {
+        AdsSetup.released = released;
     }
 
     /**
      * Sets the flag before releasing the SDK and notifying the manager of exit.
      */
     public static void release() {
-        setInitialized(true);
+        setReleased(true);
 
         MIntegralSDKFactory.getMIntegralSDK().release();
         AdManager.getInstance().onAppExit();

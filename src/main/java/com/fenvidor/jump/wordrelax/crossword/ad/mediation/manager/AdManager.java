@@ -116,7 +116,7 @@ public class AdManager {
     }
 
     public boolean isAdEnabled() {
-        return AdsSetup.isMopubInitialized() && !AdsSetup.isInitialized();
+        return AdsSetup.isMopubInitialized() && !AdsSetup.isReleased();
     }
 
     public void loadInterstitial() {

@@ -93,7 +93,7 @@ public class InterstitialAdCache extends BaseAdCache {
             this.mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (AdsSetup.isInitialized() || InterstitialAdCache.this.activity == null) {
+                    if (AdsSetup.isReleased() || InterstitialAdCache.this.activity == null) {
                         return;
                     }
                     if (!InterstitialAdCache.this.loadedAds.containsKey(placementId)) {

@@ -46,7 +46,7 @@ public class RewardedVideoCache extends BaseAdCache {
             this.mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (AdsSetup.isInitialized()) {
+                    if (AdsSetup.isReleased()) {
                         return;
                     }
                     if (!RewardedVideoCache.this.loadedAds.containsKey(placementId)) {

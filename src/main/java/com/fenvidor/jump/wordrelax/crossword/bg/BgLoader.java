@@ -10,7 +10,7 @@ public interface BgLoader {
 
     void loadNext(String url, ImageView view);
 
-    void preload2(String url, Context context);
+    void preload(String url, Context context);
 
     void load(String url, ImageView view);
 

@@ -26,7 +26,7 @@ public final class BgManager {
     public final void preLoad(Context context) {
         Logger2.logDebug("BG_TAG", "preLoadBg");
         // Warms the current chapter's background without showing it.
-        loader.preload2(urlSource.getUrl(),context);
+        loader.preload(urlSource.getUrl(),context);
     }
 
     public final void loadNext(ImageView view) {
@@ -37,7 +37,7 @@ public final class BgManager {
 
     private void preLoadNext(Context context){
         Logger2.logDebug("BG_TAG", "preLoadNextBg");
-        loader.preload2(urlSource.getNextUrl(), context);
+        loader.preload(urlSource.getNextUrl(), context);
     }
 
     /**

@@ -9,7 +9,7 @@ public final class BgUrls {
      * Read once when the class initializes; every caller shares this same array.
      */
     private static final String[] urls =
-        ResourceUtils.getStringArray2(R.array.bg_urls);
+        ResourceUtils.getStringArray(R.array.bg_urls);
 
 
     public final static class Companion {

@@ -94,25 +94,25 @@ public final class BillingItem extends ProductItem implements com.chad.library.a
         switch (getSku().hashCode()) {
             case -1911687771:
                 if (getSku().equals("purchase_huge_bundle_24.99")) {
-                    str = ResourceUtils.getString2(R.string.billing_item_huge_bundle);
+                    str = ResourceUtils.getString(R.string.billing_item_huge_bundle);
                     return str;
                 }
                 break;
             case -1712527079:
                 if (getSku().equals("purchase_big_bundle_5.99")) {
-                    str = ResourceUtils.getString2(R.string.billing_item_big_bundle);
+                    str = ResourceUtils.getString(R.string.billing_item_big_bundle);
                     return str;
                 }
                 break;
             case 1442761298:
                 if (getSku().equals("purchase_super_bundle_12.99")) {
-                    str = ResourceUtils.getString2(R.string.billing_item_super_bundle);
+                    str = ResourceUtils.getString(R.string.billing_item_super_bundle);
                     return str;
                 }
                 break;
             case 2065540381:
                 if (getSku().equals("purchase_ultimate_bundle_59.99")) {
-                    str = ResourceUtils.getString2(R.string.billing_item_ultimate_bundle);
+                    str = ResourceUtils.getString(R.string.billing_item_ultimate_bundle);
                     return str;
                 }
                 break;

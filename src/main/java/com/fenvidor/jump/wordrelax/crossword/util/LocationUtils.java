@@ -48,7 +48,7 @@ public class LocationUtils {
             Logger2.logInfo("LocationUtils", "No location provider is available");
             return null;
         }
-        // locationToMap needs a non-null fix, and getCountryCode2 catches anything thrown here.
+        // locationToMap needs a non-null fix, and getCountryCode catches anything thrown here.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             Location bestLastKnownLocation = getBestLastKnownLocation(locationManager, context);
             cachedLocation = bestLastKnownLocation == null ? null : locationToMap(bestLastKnownLocation, context);
@@ -174,7 +174,7 @@ public class LocationUtils {
      * Tries coordinates, then SIM, then locale, and returns "US" if all are empty or any step
      * throws. Casing differs by source.
      */
-    public static String getCountryCode2(Context context){
+    public static String getCountryCode(Context context){
         try {
             Map<String, String> location = LocationUtils.requestLocationInfo(context);
             if (location != null) {

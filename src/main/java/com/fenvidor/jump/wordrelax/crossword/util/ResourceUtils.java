@@ -8,15 +8,15 @@ import com.fenvidor.jump.wordrelax.crossword.MoneyApplication;
  * Every lookup uses the application context, so it resolves without any Activity's configuration.
  */
 public class ResourceUtils {
-    public static String[] getStringArray2(int id) {
-        return getResources2().getStringArray(id);
+    public static String[] getStringArray(int id) {
+        return getResources().getStringArray(id);
     }
 
-    public static String getString2(int id) {
+    public static String getString(int id) {
         return MoneyApplication.getAppContext().getString(id);
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return MoneyApplication.getAppContext().getResources();
     }
 
@@ -24,6 +24,6 @@ public class ResourceUtils {
      * formatArgs fill the resource's placeholders in String.format style.
      */
     public static String getFormattedString(int id, Object... formatArgs) {
-        return getResources2().getString(id, formatArgs);
+        return getResources().getString(id, formatArgs);
     }
 }

@@ -100,10 +100,10 @@ public class InterstitialAdProxy extends AdProxy {
                 listener.onShown();
             }
 
-            // show2 reuses the listener already set, so onStart and onClosed go to whoever
+            // show reuses the listener already set, so onStart and onClosed go to whoever
             // registered before loading.
             if (showWhenLoaded) {
-                show2(listener);
+                show(listener);
             }
 
             if (TextUtils.equals("YOUR_BACKUP_INTERSTITIAL_AD_UNIT_ID", adUnitId)) {
@@ -197,7 +197,7 @@ public class InterstitialAdProxy extends AdProxy {
     };
 
     @Override
-    public void show2(AdShowListener listener) {
+    public void show(AdShowListener listener) {
         AdLogger.logInfo(adType.name() + ":显示插屏广告：" + adUnitId);
         // The listener is stored even when nothing is loaded, so later SDK callbacks reach it.
         this.listener = listener;

@@ -140,7 +140,7 @@ public class MopubNativeAdProxy extends AdProxy {
         public void onNativeLoad(NativeAd ad) {
             AdLogger.logInfo("MopubNativeAdProxy onNativeLoad");
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "ad_native_fill");
-            // nativeAd and SUCCESS are set before show2, which checks both. Auto-show also needs a
+            // nativeAd and SUCCESS are set before show, which checks both. Auto-show also needs a
             // container from showInContainer, or it only stores the listener.
             if (nativeAd != null && nativeAd != ad) {
                 nativeAd.destroy();
@@ -148,7 +148,7 @@ public class MopubNativeAdProxy extends AdProxy {
             nativeAd = ad;
             state = LoadState.SUCCESS;
             if (showWhenLoaded && !destroyed) {
-                show2(listener);
+                show(listener);
             }
 
             // Unlike the interstitial, onShown fires after the automatic show.
@@ -249,7 +249,7 @@ public class MopubNativeAdProxy extends AdProxy {
     };
 
     @Override
-    public void show2(AdShowListener listener) {
+    public void show(AdShowListener listener) {
         this.listener = listener;
         AdLogger.logInfo("MopubNativeAdProxy showMoPubNative");
         // Without a container, a loaded ad and SUCCESS state, this call only stores the listener.
@@ -268,10 +268,10 @@ public class MopubNativeAdProxy extends AdProxy {
     }
 
     /**
-     * The container must be set before show2, which does nothing without one.
+     * The container must be set before show, which does nothing without one.
      */
     public void showInContainer(AdShowListener adShowListener, ViewGroup container) {
         this.adContainer = container;
-        this.show2(adShowListener);
+        this.show(adShowListener);
     }
 }

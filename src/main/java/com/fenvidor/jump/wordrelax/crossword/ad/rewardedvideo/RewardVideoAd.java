@@ -135,7 +135,7 @@ public class RewardVideoAd extends AdProxy {
     }
 
     @Override
-    public void show2(AdShowListener listener) {
+    public void show(AdShowListener listener) {
         AdLogger.logInfo("MVR显示激励视频广告：" + adUnitId);
         // Replaces any earlier listener, including the one given to loadWithBid.
         this.listener = listener;
@@ -249,7 +249,7 @@ public class RewardVideoAd extends AdProxy {
                     listener.onShown();
                 }
                 if (showWhenLoaded) {
-                    show2(listener);
+                    show(listener);
                 }
             }
             EventTracker.sendEvent("ad_rv_fill");

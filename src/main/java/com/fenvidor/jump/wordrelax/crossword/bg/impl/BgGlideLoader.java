@@ -33,7 +33,7 @@ public final class BgGlideLoader implements BgLoader {
   */
  @Override
  public void loadNext(final String url, final ImageView view) {
-  // Uses the same size override as preload2, so both request the same size.
+  // Uses the same size override as preload, so both request the same size.
   GlideHelper.with(view.getContext()).asBitmap().load(url).override(DeviceUtils.getScreenWidth(), DeviceUtils.getScreenHeight()).placeholder(R.color.c1C2C5C).error(R.color.c1C2C5C).listener(new NetListener()).into(new CustomTarget<Bitmap>() {
    @Override
    public void onLoadCleared(Drawable placeholder) {
@@ -49,7 +49,7 @@ public final class BgGlideLoader implements BgLoader {
  }
 
  @Override
- public void preload2(final String url, Context context) {
+ public void preload(final String url, Context context) {
    if (!this.cache.isCached(url)) {
     // Glide rejects a destroyed Activity, so a dead one skips the preload entirely.
     if (context instanceof Activity && !ActivityChecker.isAlive((Activity) context)) {

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Facebook login: SDK success starts a Graph profile request, whose result is saved before handing
- * off to LoginService.login3.
+ * off to LoginService.loginToServer.
  */
 public class FacebookLoginProvider implements LoginProvider {
 
@@ -49,13 +49,13 @@ public class FacebookLoginProvider implements LoginProvider {
     }
 
     @Override
-    public void logout2() {
+    public void logout() {
         LoginManager.getInstance().logOut();
         LoginService.getInstance().clearSession();
     }
 
     @Override
-    public void login2(Activity activity) {
+    public void login(Activity activity) {
         // A fresh CallbackManager per login; results must be routed through onActivityResult or no
         // callback fires.
         callbackManager = CallbackManager.Factory.create();
@@ -102,7 +102,7 @@ public class FacebookLoginProvider implements LoginProvider {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Null before the first login2, in which case results are dropped.
+        // Null before the first login, in which case results are dropped.
         if (callbackManager == null) return;
         callbackManager.onActivityResult(requestCode, resultCode, data);
     }
@@ -135,9 +135,9 @@ public class FacebookLoginProvider implements LoginProvider {
 
                 userInfo.setTokenForBusiness(object.getString("token_for_business"));
 
-                // Must be saved before login3, which reloads the user through getTempData.
+                // Must be saved before loginToServer, which reloads the user through getTempData.
                 UserDataManager.saveTempUser(userInfo);
-                LoginService.getInstance().login3(context, "facebook");
+                LoginService.getInstance().loginToServer(context, "facebook");
             } catch (Exception e) {
                 Logger2.logError("Login", e.toString());
                 LoginService.getInstance().onLoginFailed(context, "facebook", e.toString());

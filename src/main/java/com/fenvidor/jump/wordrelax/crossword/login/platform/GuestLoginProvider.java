@@ -21,7 +21,7 @@ public class GuestLoginProvider implements LoginProvider {
     }
 
     @Override
-    public void login2(Activity activity) {
+    public void login(Activity activity) {
         UserInfo userInfo = LoginService.getInstance().getUserInfo();
         if (userInfo == null) {
             userInfo = new UserInfo(0);
@@ -33,13 +33,13 @@ public class GuestLoginProvider implements LoginProvider {
         userInfo.setThirdId(DeviceUtils.getAndroidId(activity));
         userInfo.setTokenForBusiness(DeviceUtils.getAndroidId(MoneyApplication.getAppContext()));
 
-        // Saved before login3, which reloads it from storage.
+        // Saved before loginToServer, which reloads it from storage.
         UserDataManager.saveTempUser(userInfo);
-        LoginService.getInstance().login3(context, "guest");
+        LoginService.getInstance().loginToServer(context, "guest");
     }
 
     @Override
-    public void logout2() {
+    public void logout() {
         LoginService.getInstance().clearSession();
     }
 

@@ -87,9 +87,9 @@ public class LoginService implements LoginProvider {
     }
 
     @Override
-    public void logout2() {
+    public void logout() {
         if (provider != null) {
-            provider.logout2();
+            provider.logout();
         }
     }
 
@@ -135,7 +135,7 @@ public class LoginService implements LoginProvider {
     /**
      * Server login with no callback; loginFrom still drives analytics and failure toasts.
      */
-    public void login3(Context context, String loginFrom) {
+    public void loginToServer(Context context, String loginFrom) {
         loginToServer(context, loginFrom, null);
     }
 
@@ -173,9 +173,9 @@ public class LoginService implements LoginProvider {
     }
 
     @Override
-    public void login2(Activity activity) {
+    public void login(Activity activity) {
         if (provider != null) {
-            provider.login2(activity);
+            provider.login(activity);
         }
     }
 
@@ -188,7 +188,7 @@ public class LoginService implements LoginProvider {
     }
 
     /**
-     * login2, logout2 and onActivityResult all go to whatever provider is set here.
+     * login, logout and onActivityResult all go to whatever provider is set here.
      */
     public void setProvider(LoginProvider provider) {
         this.provider = provider;
@@ -215,7 +215,7 @@ public class LoginService implements LoginProvider {
                     params.put("token", userInfo.getToken());
                     params.put("pl_name", userInfo.getDisplayName());
                     params.put("pl_avatar_url", userInfo.getAvatarUrl());
-                    params.put("country", LocationUtils.getCountryCode2(context).toUpperCase());
+                    params.put("country", LocationUtils.getCountryCode(context).toUpperCase());
                     params.put("adid", advertisingId);
                     params.put("token_for_business", userInfo.getTokenForBusiness());
                     // is_new is always sent as 0.

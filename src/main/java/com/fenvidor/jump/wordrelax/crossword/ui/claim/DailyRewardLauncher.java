@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class DailyRewardLauncher {
 
-    public static void show3(@NonNull final FragmentManager manager, @Nullable final BaseDialogFragment.OnDismissListener onDisMissListener) {
+    public static void show(@NonNull final FragmentManager manager, @Nullable final BaseDialogFragment.OnDismissListener onDisMissListener) {
 
         long todayStart = DateUtils.getDayStart(TimeManager.getInstance().getCurrentTime()).getTime();
         ArrayList<DailyRewardRecord> records = AppStorage.getDailyRewardData();

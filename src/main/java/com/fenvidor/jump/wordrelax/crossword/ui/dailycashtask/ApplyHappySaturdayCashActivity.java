@@ -257,7 +257,7 @@ public class ApplyHappySaturdayCashActivity
     // The server time is in seconds. Multiplying by 1000L keeps the result a long: 1,700,000,000 s
     // becomes 1,700,000,000,000 ms, far past the int limit of 2,147,483,647.
     mDate.setTime(mHappySaturdayCashInfo.getApplyTs() * 1000L);
-    mBinding.includeApplying.tvMoney.setText(ResourceUtils.getString2(R.string.cash_out) + " $30");
+    mBinding.includeApplying.tvMoney.setText(ResourceUtils.getString(R.string.cash_out) + " $30");
     mBinding.includeApplying.tvTime.setText(mSimpleDateFormat.format(mDate));
     mBinding.includeApplying.btnEarn.setOnClickListener(
         v -> {
@@ -275,7 +275,7 @@ public class ApplyHappySaturdayCashActivity
     mDate.setTime(mHappySaturdayCashInfo.getFinishedTs() * 1000L);
 
     mBinding.includeApplySuccess.tvMoney.setText(
-        ResourceUtils.getString2(R.string.cash) + " $30");
+        ResourceUtils.getString(R.string.cash) + " $30");
     mBinding.includeApplySuccess.tvTime.setText(mSimpleDateFormat.format(mDate));
     mBinding.includeApplySuccess.btnEarn.setOnClickListener(
         v -> {

@@ -129,7 +129,7 @@ public class HappySaturdayUserFragment extends BaseFragment<FragmentHappySaturda
     private List<String> getUserAvatar() {
         // users must hold at least 14 entries or subList throws. Arrays.asList is backed by the
         // array, so the shuffle reorders the array and the returned list is a view of it.
-        String[] avatars = ResourceUtils.getStringArray2(R.array.users);
+        String[] avatars = ResourceUtils.getStringArray(R.array.users);
         List<String> dataList = Arrays.asList(avatars);
         Collections.shuffle(dataList);
         return dataList.subList(0, 14);

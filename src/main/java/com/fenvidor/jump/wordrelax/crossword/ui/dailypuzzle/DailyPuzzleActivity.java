@@ -346,7 +346,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
 
                     }, delay);
                 });
-                ((ActivityDaillyPuzzleBinding)this.mBinding).wordRewardView.show5();
+                ((ActivityDaillyPuzzleBinding)this.mBinding).wordRewardView.show();
             }
 
             SoundManager.getInstance(this).playSound(5);

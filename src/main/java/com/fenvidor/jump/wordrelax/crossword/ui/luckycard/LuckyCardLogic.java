@@ -226,8 +226,8 @@ public class LuckyCardLogic {
     }
 
     public static void showLuckyCardNotification() {
-        String title = ResourceUtils.getString2(R.string.app_name);
-        String message = ResourceUtils.getString2(R.string.lucky_card_available);
+        String title = ResourceUtils.getString(R.string.app_name);
+        String message = ResourceUtils.getString(R.string.lucky_card_available);
         NotificationHelper.showNotification(title, message, "NOTIFY_TYPE_LUCKY_CARD");
     }
 

@@ -232,7 +232,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             // The daily dialog opens once, and the offline life dialog waits until it closes.
             // Clearing the flag keeps the next visit from auto-opening it again.
             if (AppStorage.isDailyClaimAuto()) {
-                DailyRewardLauncher.show3(getFragmentManager(), dialog -> {
+                DailyRewardLauncher.show(getFragmentManager(), dialog -> {
                     LifeDialogHelper.showOfflineLifeDialog(getActivity());
                 });
                 AppStorage.setDailyClaimAuto(false);
@@ -427,7 +427,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             clickAppAd(view);
         } else if (view.getId() == R.id.claim) {
             hideDrawer = false;
-            DailyRewardLauncher.show3(getFragmentManager(), new BaseDialogFragment.OnDismissListener() {
+            DailyRewardLauncher.show(getFragmentManager(), new BaseDialogFragment.OnDismissListener() {
                 @Override
                 public void onDismissed(DialogInterface l) {
                 }
@@ -495,7 +495,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         }
         LoginService.getInstance().clearSession();
         LoginService.getInstance().setProvider(new FacebookLoginProvider(getApplicationContext()));
-        LoginService.getInstance().login2(getActivity());
+        LoginService.getInstance().login(getActivity());
 
         mBinding.loginProgress.setVisibility(View.VISIBLE);
         mBinding.loginProgress.setClickable(true);

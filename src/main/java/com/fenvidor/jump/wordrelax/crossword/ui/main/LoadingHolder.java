@@ -288,7 +288,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
             StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "log_in_facebook");
             if (mData != null) {
                 LoginService.getInstance().setProvider(new FacebookLoginProvider(getApplicationContext()));
-                LoginService.getInstance().login2(mData);
+                LoginService.getInstance().login(mData);
             }
             mLayoutLoginBinding.loginProgress.setVisibility(View.VISIBLE);
             mLayoutLoginBinding.loginProgress.setClickable(true);
@@ -334,7 +334,7 @@ public class LoadingHolder extends BaseQuickViewHolder<LoadingActivity, HolderLo
         StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "log_in_guest");
         if (mData != null) {
             LoginService.getInstance().setProvider(new GuestLoginProvider(getApplicationContext()));
-            LoginService.getInstance().login2(mData);
+            LoginService.getInstance().login(mData);
         }
         mLayoutLoginBinding.loginProgress.setVisibility(View.VISIBLE);
         mLayoutLoginBinding.loginProgress.setClickable(true);

@@ -122,19 +122,19 @@ public class MiniDialog extends BaseDialogFragment<MiniWallDialogBinding> implem
             mBinding.headerDesc.setText(ResourceUtils.getFormattedString(2131820934, "" + NumberFormatUtils.formatNumber(reward.getMoney())));
             mBinding.headerAdImg.setVisibility(View.INVISIBLE);
             mBinding.btnImg.setImageResource(2131623948);
-            mBinding.btnTxt.setText(ResourceUtils.getString2(2131820651));
+            mBinding.btnTxt.setText(ResourceUtils.getString(2131820651));
         } else if (dlState == 0) {
             mBinding.headerAdImg.setVisibility(View.VISIBLE);
             RewardItem reward = IntegralWallHelper.getRewardForLevel(4097);
             mBinding.headerDesc.setText(ResourceUtils.getFormattedString(2131820934, "" + NumberFormatUtils.formatNumber(reward.getMoney())));
             mBinding.btnImg.setImageResource(2131623949);
-            mBinding.btnTxt.setText(ResourceUtils.getString2(2131820940));
+            mBinding.btnTxt.setText(ResourceUtils.getString(2131820940));
 
         } else {
             mBinding.headerDesc.setText(2131820941);
             mBinding.headerAdImg.setVisibility(View.INVISIBLE);
             mBinding.btnImg.setImageResource(2131623949);
-            mBinding.btnTxt.setText(ResourceUtils.getString2(2131820940));
+            mBinding.btnTxt.setText(ResourceUtils.getString(2131820940));
         }
         // Listeners are attached again on each refresh because the adapter is new each time.
         mBinding.btnImg.setOnClickListener(this::clickBtn);

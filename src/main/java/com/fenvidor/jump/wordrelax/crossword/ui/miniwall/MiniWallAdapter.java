@@ -32,7 +32,7 @@ public class MiniWallAdapter extends BaseQuickAdapter<WallItem, BaseViewHolder> 
         helper.setImageResource(R.id.img_ic, item.getIconRes());
         helper.setText(R.id.txt_title, item.getTitle());
         RewardItem reward = item.getReward();
-        String lingqu = ResourceUtils.getString2(2131820651);
+        String lingqu = ResourceUtils.getString(2131820651);
         TextView rewardView = helper.getView(R.id.reward_txt);
         String rewardTxt;
         String originalText;

@@ -48,7 +48,7 @@ public class WallItem {
         String jindu;
         switch (type) {
             case 4098:
-                return ResourceUtils.getString2(2131820938);
+                return ResourceUtils.getString(2131820938);
             case 4099:
                 // Example: spinCount 12 gives "(12/30)". The totals are fixed here, not read from
                 // the model.

@@ -17,14 +17,14 @@ public abstract class AdProxy {
     protected boolean destroyed; // 是否已被释放
 
     /**
-     * showWhenLoaded starts false, so a load only caches the ad until show2 is called.
+     * showWhenLoaded starts false, so a load only caches the ad until show is called.
      */
     public AdProxy(String adUnitId) {
         this.adUnitId = adUnitId;
         showWhenLoaded = false;
     }
 
-    public abstract void show2(AdShowListener listener);
+    public abstract void show(AdShowListener listener);
 
     public AdShowListener getListener() {
         return listener;

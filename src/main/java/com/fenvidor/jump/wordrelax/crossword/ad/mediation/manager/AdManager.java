@@ -323,7 +323,7 @@ public class AdManager {
             return;
         }
         // Reached only when isRewardedReady() held above.
-        rewardedAd.takeLoadedAd().show2(adShowListener);
+        rewardedAd.takeLoadedAd().show(adShowListener);
     }
 
 

@@ -127,7 +127,7 @@ public class InterstitialAdCache extends BaseAdCache {
         final AdProxy loadedAd = this.takeLoadedAd();
         if (loadedAd != null) {
             AdLogger.logInfo(this.tag + ":\u663e\u793a\u5e38\u89c4\u63d2\u5c4f\u7f13\u5b58");
-            loadedAd.show2(adShowListener);
+            loadedAd.show(adShowListener);
         }
     }
 

@@ -63,7 +63,7 @@ public class WordRewardViewJump  extends FrameLayout implements View.OnClickList
     }
 
     /**
-     * Call before show5. With a null GameModel the view hides itself as soon as it is shown.
+     * Call before show. With a null GameModel the view hides itself as soon as it is shown.
      */
     public void setRewardData(int rewardCoin, float rewardMoney, GameModel rewardDialog) {
         this.rewardCoin = rewardCoin;
@@ -244,7 +244,7 @@ public class WordRewardViewJump  extends FrameLayout implements View.OnClickList
      * Resets button text, icon and spinner each time the view is shown, since a previous doubling
      * changed them.
      */
-    public void show5() {
+    public void show() {
         showing = true;
         rewarded = false;
         setAlpha(0);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.media2.widget.R;
+import com.fenvidor.jump.wordrelax.crossword.R;
 
 /**
  * Slot layout for the bindings array: 0 is the root, 1 the included title layout, 2 the content

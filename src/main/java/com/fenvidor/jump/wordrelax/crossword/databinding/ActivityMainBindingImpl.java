@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media2.widget.R;
+import com.fenvidor.jump.wordrelax.crossword.R;
 
 /**
  * Binds a layout that has no variables and no observed fields, so its only state is one dirty bit

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.media2.widget.R;
+import com.fenvidor.jump.wordrelax.crossword.R;
 
 public class ActivityShareTaskBindingImpl extends ActivityShareTaskBinding {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.media2.widget.R;
+import com.fenvidor.jump.wordrelax.crossword.R;
 
 public class DailyRewardDialogMissedFirstBindingImpl extends DailyRewardDialogMissedFirstBinding {
     @Nullable

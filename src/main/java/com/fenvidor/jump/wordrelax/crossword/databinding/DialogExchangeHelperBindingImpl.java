@@ -30,7 +30,7 @@ public class DialogExchangeHelperBindingImpl extends DialogExchangeHelperBinding
     // 7; adding a view means raising both.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.img_close, 1);
-    sViewsWithIds.put(androidx.media2.widget.R.id.content, 2);
+    sViewsWithIds.put(R.id.content, 2);
     sViewsWithIds.put(R.id.tv_title, 3);
     sViewsWithIds.put(R.id.tv_content, 4);
     sViewsWithIds.put(R.id.btn_ok, 5);

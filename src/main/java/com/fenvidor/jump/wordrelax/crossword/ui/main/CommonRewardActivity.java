@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media2.widget.R;
+import com.fenvidor.jump.wordrelax.crossword.R;
 
 import com.fenvidor.jump.wordrelax.crossword.base.BaseActivity;
 import com.fenvidor.jump.wordrelax.crossword.base.BaseFragment;

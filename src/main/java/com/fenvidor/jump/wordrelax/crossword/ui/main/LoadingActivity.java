@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.media2.widget.R;
+import com.fenvidor.jump.wordrelax.crossword.R;
 
 import com.bumptech.glide.Glide;
 import com.facebook.CallbackManager;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.base.BaseActivity;
 import com.fenvidor.jump.wordrelax.crossword.base.BaseDialogFragment;
 import com.fenvidor.jump.wordrelax.crossword.bg.BgManager;
@@ -121,7 +122,7 @@ public final class BillingActivity extends BaseActivity<ActivityBillingBinding> 
     public void onClick(View view) {
         // Only this id goes through back handling, so it gets the same exit dialog as the system
         // back key. Clicks with other ids are ignored.
-        if (view != null && view.getId() == 2131362326) {
+        if (view != null && view.getId() == R.id.iv_close) {
             onBackPressedSupport();
         }
     }
@@ -183,7 +184,7 @@ public final class BillingActivity extends BaseActivity<ActivityBillingBinding> 
 
     @Override
     protected int getContentView() {
-        return 2131558430;
+        return R.layout.activity_billing;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.billing;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -17,15 +18,15 @@ public final class BillingAdapter extends BaseQuickAdapter<ProductItem, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, ProductItem item) {
-        helper.setImageResource(2131362305, item.getIconResId());
-        helper.setText(2131362302, "" + String.valueOf(item.getCoins()));
+        helper.setImageResource(R.id.item_icon, item.getIconResId());
+        helper.setText(R.id.item_coins, "" + String.valueOf(item.getCoins()));
         // Sku details take precedence for the price. The item's own price text is used only when
         // they are absent.
         com.android.billingclient.api.SkuDetails skuDetails = item.getSkuDetails();
         if (skuDetails != null) {
-            helper.setText(2131361956, skuDetails.getPrice());
+            helper.setText(R.id.btn_txt, skuDetails.getPrice());
         } else {
-            helper.setText(2131361956, item.getPriceText());
+            helper.setText(R.id.btn_txt, item.getPriceText());
         }
     }
 }

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.wang.avi.AVLoadingIndicatorView;
 import com.fenvidor.jump.wordrelax.crossword.MoneyApplication;
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.ad.mediation.listener.AdShowListener;
 import com.fenvidor.jump.wordrelax.crossword.ad.mediation.manager.AdManager;
 import com.fenvidor.jump.wordrelax.crossword.base.BaseDialogFragment;
@@ -53,7 +54,7 @@ public final class BillingExitDialog extends BaseDialogFragment<BillingExitDialo
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "shop2_window_video_click");
         // Offline: show a toast and return with the button still enabled. No ad is requested.
         if (!NetworkUtils.isNetworkAvailable(MoneyApplication.getAppContext())) {
-            Toast.makeText(getContext(), 2131820985, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.network_not_connected, Toast.LENGTH_SHORT).show();
             return;
         }
         ThinkingEvent.getInstance().sendEvent("word_hint_video_click");
@@ -173,11 +174,11 @@ public final class BillingExitDialog extends BaseDialogFragment<BillingExitDialo
     public void onClick(View v) {
         // One id starts the video and one only dismisses. The third logs the gift click, posts
         // "EVENT_WALL_SHOW" on the EventBus and dismisses. Other ids are ignored.
-        if (v.getId() == 2131361957) {
+        if (v.getId() == R.id.btn_video) {
             loadVideo();
-        } else if (v.getId() == 2131362268) {
+        } else if (v.getId() == R.id.imgClose) {
             dismiss();
-        } else if (v.getId() == 2131361948) {
+        } else if (v.getId() == R.id.btn_gift) {
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "shop2_window_gift_click");
             EventBus.getDefault().post("EVENT_WALL_SHOW");
             dismiss();
@@ -242,7 +243,7 @@ public final class BillingExitDialog extends BaseDialogFragment<BillingExitDialo
 
     @Override
     public int setRootView() {
-        return 2131558447;
+        return R.layout.billing_exit_dialog;
     }
 
     public static final class Companion {

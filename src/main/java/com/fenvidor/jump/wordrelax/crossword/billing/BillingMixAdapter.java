@@ -2,6 +2,7 @@ package com.fenvidor.jump.wordrelax.crossword.billing;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.billing.widget.BillingMixPropsItem;
 
 import java.util.List;
@@ -23,9 +24,9 @@ public final class BillingMixAdapter extends BaseMultiItemQuickAdapter<BillingIt
         this.datas = datas;
         // Each item type is paired with its own layout; the type values must match
         // BillingItem.getType.
-        addItemType(4097, 2131558449);
-        addItemType(4098, 2131558450);
-        addItemType(4099, 2131558448);
+        addItemType(4097, R.layout.billing_mix_item);
+        addItemType(4098, R.layout.billing_mix_pack);
+        addItemType(4099, R.layout.billing_mix_header);
     }
 
     public final List<BillingItem> getDatas() {
@@ -41,40 +42,40 @@ public final class BillingMixAdapter extends BaseMultiItemQuickAdapter<BillingIt
         // A null holder or item skips binding instead of throwing.
         if (billingItem != null && billingItem.getItemType() == 4097) {
             if (holder != null) {
-                holder.setImageResource(2131362303, billingItem.getIconResId());
+                holder.setImageResource(R.id.item_mix_icon, billingItem.getIconResId());
             }
             if (holder != null) {
-                holder.setText(2131362304, "" + String.valueOf(billingItem.getCoins()));
+                holder.setText(R.id.item_mix_coins, "" + String.valueOf(billingItem.getCoins()));
             }
             // Price comes from the sku details when present, else from the item's price text, as
             // in BillingAdapter.
             com.android.billingclient.api.SkuDetails skuDetails = billingItem.getSkuDetails();
             if (skuDetails != null) {
                 if (holder != null) {
-                    holder.setText(2131362299, skuDetails.getPrice());
+                    holder.setText(R.id.item_price, skuDetails.getPrice());
                 }
             } else if (holder != null) {
-                holder.setText(2131362299, billingItem.getPriceText());
+                holder.setText(R.id.item_price, billingItem.getPriceText());
             }
         } else if (billingItem != null && billingItem.getItemType() == 4098) {
             if (holder != null) {
-                holder.setImageResource(2131362518, billingItem.getBackgroundRes());
+                holder.setImageResource(R.id.pack_bg, billingItem.getBackgroundRes());
             }
             if (holder != null) {
-                holder.setText(2131362307, billingItem.getTitle());
+                holder.setText(R.id.item_title, billingItem.getTitle());
             }
             com.android.billingclient.api.SkuDetails skuDetails = billingItem.getSkuDetails();
             if (skuDetails != null) {
                 if (holder != null) {
-                    holder.setText(2131362299, skuDetails.getPrice());
+                    holder.setText(R.id.item_price, skuDetails.getPrice());
                 }
             } else if (holder != null) {
-                holder.setText(2131362299, billingItem.getPriceText());
+                holder.setText(R.id.item_price, billingItem.getPriceText());
             }
             BillingMixPropsItem item = null;
             BillingMixPropsItem view;
             if (holder != null) {
-                view = (BillingMixPropsItem) holder.getView(2131362628);
+                view = (BillingMixPropsItem) holder.getView(R.id.props_coins);
             } else {
                 view = null;
             }
@@ -85,7 +86,7 @@ public final class BillingMixAdapter extends BaseMultiItemQuickAdapter<BillingIt
             }
             BillingMixPropsItem view1;
             if (holder != null) {
-                view1 = (BillingMixPropsItem) holder.getView(2131362639);
+                view1 = (BillingMixPropsItem) holder.getView(R.id.props_hint);
             } else {
                 view1 = null;
             }
@@ -97,7 +98,7 @@ public final class BillingMixAdapter extends BaseMultiItemQuickAdapter<BillingIt
             }
             BillingMixPropsItem view2;
             if (holder != null) {
-                view2 = (BillingMixPropsItem) holder.getView(2131362636);
+                view2 = (BillingMixPropsItem) holder.getView(R.id.props_life);
             } else {
                 view2 = null;
             }
@@ -107,7 +108,7 @@ public final class BillingMixAdapter extends BaseMultiItemQuickAdapter<BillingIt
             }
             BillingMixPropsItem view3;
             if (holder != null) {
-                view3 = (BillingMixPropsItem) holder.getView(2131362638);
+                view3 = (BillingMixPropsItem) holder.getView(R.id.props_props);
             } else {
                 view3 = null;
             }
@@ -116,14 +117,14 @@ public final class BillingMixAdapter extends BaseMultiItemQuickAdapter<BillingIt
                 view3.setValueTxt(props != null ? props.getPropsCount() : 0);
             }
             if (holder != null) {
-                item = (BillingMixPropsItem) holder.getView(2131362627);
+                item = (BillingMixPropsItem) holder.getView(R.id.props_bomb);
             }
             if (item != null) {
                 BundleRewards props = billingItem.getListener();
                 item.setValueTxt(props != null ? props.getBombCount() : i);
             }
             if (holder != null) {
-                holder.setImageResource(2131362309, billingItem.getBadgeRes());
+                holder.setImageResource(R.id.item_badge, billingItem.getBadgeRes());
             }
         }
     }

@@ -153,7 +153,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
             this.showBillingDialog();
         } else {
             if (!NetworkUtils.isNetworkAvailable(MoneyApplication.getAppContext())) {
-                Toast.makeText(this, 2131820985, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.network_not_connected, Toast.LENGTH_SHORT).show();
             } else {
                 ((ActivityDaillyPuzzleBinding)this.mBinding).bombAvi.show();
                 ((ActivityDaillyPuzzleBinding)this.mBinding).bombAvi.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
             this.showBillingDialog();
         } else {
             if (!NetworkUtils.isNetworkAvailable(MoneyApplication.getAppContext())) {
-                Toast.makeText(this, 2131820985, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.network_not_connected, Toast.LENGTH_SHORT).show();
             } else {
                 ((ActivityDaillyPuzzleBinding)this.mBinding).propsAvi.show();
                 ((ActivityDaillyPuzzleBinding)this.mBinding).propsAvi.setVisibility(View.VISIBLE);
@@ -482,7 +482,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
             mAdAvi = ((ActivityDaillyPuzzleBinding)mBinding).avi;
             mAdClickView = ((ActivityDaillyPuzzleBinding)mBinding).tipsParent;
             if (!NetworkUtils.isNetworkAvailable(MoneyApplication.getAppContext())) {
-                Toast.makeText(this, 2131820985, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.network_not_connected, Toast.LENGTH_SHORT).show();
             } else {
                 // A type other than the three constants keeps the tips views.
                 if (type != AD_LOAD_TYPE_TIPS) {
@@ -648,7 +648,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
             ((ActivityDaillyPuzzleBinding)this.mBinding).propsView.showTip(((ActivityDaillyPuzzleBinding)this.mBinding).propsImg);
         });
         ((ActivityDaillyPuzzleBinding)this.mBinding).titleLayout.levelParent.setVisibility(View.INVISIBLE);
-        ((ActivityDaillyPuzzleBinding)this.mBinding).tvBigRewardGuide.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, AppStorage.hasServerShield() ? 2131624138 : 2131624139, 0);
+        ((ActivityDaillyPuzzleBinding)this.mBinding).tvBigRewardGuide.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, AppStorage.hasServerShield() ? R.mipmap.guide_cash_icon : R.mipmap.guide_coin_icon, 0);
     }
 
     public boolean isLetterDishEnabled() {
@@ -825,7 +825,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
                 SoundManager.getInstance(MoneyApplication.getAppContext()).playSound(10);
                 this.letterDishManagerJump.scatter();
                 StatisticalManager.getInstance().sendAllEvent(this.getApplicationContext(), "d_change_click");
-            } else if (id == 2131362115) {
+            } else if (id == R.id.extra_word_img) {
                 ExtraWordsDialogJump.create(this.getSupportFragmentManager()).show();
             } else if (id == R.id.cl_rewards) {
                 this.showBillingDialog();
@@ -923,7 +923,7 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
         // clear could wipe the letters of the word being typed now.
         DisposableUtils.disposeQuietly(this.mLineDelay);
         ((ActivityDaillyPuzzleBinding)this.mBinding).repeatTipsTxt.setVisibility(View.INVISIBLE);
-        ((ActivityDaillyPuzzleBinding)this.mBinding).lineWordsContainer.setBackgroundResource(2131231113);
+        ((ActivityDaillyPuzzleBinding)this.mBinding).lineWordsContainer.setBackgroundResource(R.drawable.line_words_container_bg);
         ((ActivityDaillyPuzzleBinding)this.mBinding).lineWordsContainer.setVisibility(View.VISIBLE);
         ((ActivityDaillyPuzzleBinding)this.mBinding).lineWordsContainer.setWord(holder.word.toString());
         SoundManager.getInstance(this).playSound(1);
@@ -953,14 +953,14 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
                         DailyPuzzleActivity.this.tryNext();
                     }
                 });
-                ((ActivityDaillyPuzzleBinding)this.mBinding).lineWordsContainer.setBackgroundResource(2131231114);
+                ((ActivityDaillyPuzzleBinding)this.mBinding).lineWordsContainer.setBackgroundResource(R.drawable.line_words_container_bg_green);
                 if (DictionarySupport.isEnglishAvailable()) {
                     ((ActivityDaillyPuzzleBinding)this.mBinding).titleLayout.ivWordDic.setVisibility(View.VISIBLE);
                 }
 
                 SoundManager.getInstance(this).playSound(3);
             } else if (result.getIndex() == 5) {
-                ((ActivityDaillyPuzzleBinding)this.mBinding).lineWordsContainer.setBackgroundResource(2131231115);
+                ((ActivityDaillyPuzzleBinding)this.mBinding).lineWordsContainer.setBackgroundResource(R.drawable.line_words_container_bg_orange);
                 this.animError();
                 SoundManager.getInstance(this).playSound(2);
             } else if (result.getIndex() == 3) {
@@ -972,10 +972,10 @@ public class DailyPuzzleActivity extends BaseActivity<ActivityDaillyPuzzleBindin
             } else {
                 if (result.getIndex() == 2) {
                     SoundManager.getInstance(this).playSound(4);
-                    Toast.makeText(MoneyApplication.getAppContext(), 2131820681, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MoneyApplication.getAppContext(), R.string.daily_extra_tips, Toast.LENGTH_SHORT).show();
                 } else if (result.getIndex() == 4) {
                     SoundManager.getInstance(this).playSound(4);
-                    Toast.makeText(MoneyApplication.getAppContext(), 2131820681, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MoneyApplication.getAppContext(), R.string.daily_extra_tips, Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -316,7 +316,7 @@ public class ApplyExchangeActivity extends BaseMvpActivity<ActivityExchangeApply
         });
 
         mBinding.btnSubmit.setOnClickListener(this::clickSubmit);
-        mBinding.titleLayout.cash.setImageResource(AppStorage.hasServerShield() ? 2131624333 : 2131624334);
+        mBinding.titleLayout.cash.setImageResource(AppStorage.hasServerShield() ? R.mipmap.title_cash_shield : R.mipmap.title_cash);
     }
 
     /**

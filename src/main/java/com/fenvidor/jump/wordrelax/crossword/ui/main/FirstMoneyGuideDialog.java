@@ -60,7 +60,7 @@ public class FirstMoneyGuideDialog extends BaseDialogFragment<LayoutFirstMoneyGu
         mBinding.tvMoney.setText(NumberFormatUtils.formatNumber(AppStorage.getMoneyValue()));
         // The multiple times 50 is cut to an int before formatting, so fractions are dropped. For
         // example, 1.5 gives 75 and 1.27 gives 63.5, shown as 63.
-        mBinding.tvTitle.setText(getString(2131820799, NumberFormatUtils.formatNumber((float) (int) (AppStorage.getDollarRewardMultiple() * 50.0F))));
+        mBinding.tvTitle.setText(getString(R.string.first_money_guide_title, NumberFormatUtils.formatNumber((float) (int) (AppStorage.getDollarRewardMultiple() * 50.0F))));
         // The whole root view is the target. The exchange screen is started with this fragment's
         // context before the dialog is dismissed.
         mBinding.getRoot().setOnClickListener(v -> {

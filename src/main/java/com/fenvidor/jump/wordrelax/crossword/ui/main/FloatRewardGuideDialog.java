@@ -71,11 +71,11 @@ public class FloatRewardGuideDialog extends BaseDialogFragment<DialogFloatReward
         getDialog().setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP);
         // Any other type value leaves the images set by the layout.
         if (type == KNIFE) {
-            mBinding.ivCenter.setImageResource(2131624156);
-            mBinding.ivBottom.setImageResource(2131624157);
+            mBinding.ivCenter.setImageResource(R.mipmap.float_guide_money_center);
+            mBinding.ivBottom.setImageResource(R.mipmap.float_guide_money_bottom);
         } else if (type == COLLECT) {
-            mBinding.ivCenter.setImageResource(2131624153);
-            mBinding.ivBottom.setImageResource(2131624154);
+            mBinding.ivCenter.setImageResource(R.mipmap.float_guide_coin_center);
+            mBinding.ivBottom.setImageResource(R.mipmap.float_guide_coin_bottom);
         }
 
         // The 300 ms delay lets layout finish first, so startAnim reads real positions and sizes

@@ -81,7 +81,7 @@ public class InviteCashDialog extends BaseDialogFragment<DialogInviteCashBinding
         // set.
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "cash_card_sharewindow_show");
         CharSequence contentText = SpannableTextUtils.highlightTwoTexts(
-                getString(2131821044),
+                getString(R.string.share_cash_content),
                 "download",
                 DeviceUtils.dpToPx(18),
                 Color.BLACK,
@@ -109,7 +109,7 @@ public class InviteCashDialog extends BaseDialogFragment<DialogInviteCashBinding
             String shareText = AppPrefs.getShareText() + (AppStorage.hasServerShield() ? UserDataManager.getShareLink() : "https://play.google.com/store/apps/details?id=com.fenvidor.jump.wordrelax.crossword");
 
             // The dialog stays open after sharing, so the user can share again.
-            ShareHelper.shareText(getActivity(), getString(2131821045), shareText);
+            ShareHelper.shareText(getActivity(), getString(R.string.share_code_invite), shareText);
             // remember when the first invite was sent
             if (UserDataManager.getUserData().getFirstCashGuideModel().getFirstInviteClickTime() == 0L) {
                 UserDataManager.getUserData().getFirstCashGuideModel().setFirstInviteClickTime(TimeManager.getInstance().getCurrentTime());

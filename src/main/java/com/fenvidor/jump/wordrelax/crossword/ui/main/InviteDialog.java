@@ -55,13 +55,13 @@ public class InviteDialog extends BaseDialogFragment<DialogInviteBinding> implem
      * setSpan throws.
      */
     private CharSequence getContentText(Context context) {
-        String txt = context.getResources().getString(2131821054, "img_popup_invite_cash");
+        String txt = context.getResources().getString(R.string.share_task_invite_dialog_content, "img_popup_invite_cash");
 
         SpannableString spannableString = new SpannableString(txt);
         // the placeholder text is replaced by an image span
         int start = txt.indexOf("img_popup_invite_cash");
 
-        CenteredImageSpan span = new CenteredImageSpan(context, 2131624051, 1);
+        CenteredImageSpan span = new CenteredImageSpan(context, R.mipmap.invite_cash_icon, 1);
         // 21 is the length of "img_popup_invite_cash", so the span covers exactly the placeholder.
         int end = start + 21;
         spannableString.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -121,8 +121,8 @@ public class InviteDialog extends BaseDialogFragment<DialogInviteBinding> implem
             // link is used. It is passed as the format argument of the share string.
             String shareContent = (AppStorage.hasServerShield() ? UserDataManager.getShareLink() : "https://play.google.com/store/apps/details?id=com.fenvidor.jump.wordrelax.crossword");
 
-            String shareText = getString(2131821050, shareContent);
-            ShareHelper.shareText(getActivity(), getString(2131821045), shareText);
+            String shareText = getString(R.string.share_code_text_en, shareContent);
+            ShareHelper.shareText(getActivity(), getString(R.string.share_code_invite), shareText);
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_window_go_click");
         }
     }

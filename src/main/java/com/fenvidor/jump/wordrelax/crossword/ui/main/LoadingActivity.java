@@ -124,7 +124,7 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
             if (ShareDialog.canShow(ShareLinkContent.class)) {
                 ShareLinkContent linkContent = new ShareLinkContent.Builder()
                         .setContentUrl(Uri.parse("https://apps.facebook.com/word_cross_master"))
-                        .setQuote(getString(2131821063))
+                        .setQuote(getString(R.string.share_test_content))
                         .build();
                 shareDialog.show(linkContent);
             }
@@ -139,7 +139,7 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
 
     @Override
     protected int getContentView() {
-        return 2131558438;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -610,8 +610,8 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
 
         AppStorage.saveLastEnterTime(TimeManager.getInstance().getCurrentTime());
 
-        Glide.with(getApplicationContext()).load(Integer.valueOf(2131624344)).preload();
-        Glide.with(getApplicationContext()).load(Integer.valueOf(2131623968)).preload();
+        Glide.with(getApplicationContext()).load(Integer.valueOf(R.mipmap.loading_bg)).preload();
+        Glide.with(getApplicationContext()).load(Integer.valueOf(R.mipmap.loading_bg_small)).preload();
         callbackManager = CallbackManager.Factory.create();
         shareDialog = new ShareDialog(this);
 
@@ -662,7 +662,7 @@ public class LoadingActivity extends BaseActivity<ActivityMainBinding> implement
             @Override
             public void onError(FacebookException error) {
                 Logger2.logDebug(error.toString());
-                Toast.makeText(MoneyApplication.getAppContext(), 2131821064, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MoneyApplication.getAppContext(), R.string.share_test_fail, Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvidor.jump.wordrelax.crossword.MoneyApplication;
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.base.BaseDialogFragment;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.databinding.MiniWallDialogBinding;
@@ -37,7 +38,7 @@ public class MiniDialog extends BaseDialogFragment<MiniWallDialogBinding> implem
 
     @Override
     public int setRootView() {
-        return 2131558611;
+        return R.layout.mini_wall_dialog;
     }
 
     @Override
@@ -110,7 +111,7 @@ public class MiniDialog extends BaseDialogFragment<MiniWallDialogBinding> implem
     private void refresh() {
         MiniWallModel model = AppStorage.getMiniWallModel();
         IntegralWallHelper.updateCoinState(model);
-        mAdapter = new MiniWallAdapter(2131558612, IntegralWallHelper.buildWallItems(model));
+        mAdapter = new MiniWallAdapter(R.layout.mini_wall_item, IntegralWallHelper.buildWallItems(model));
         mBinding.taskRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.taskRecycler.setAdapter(mAdapter);
         int dlState = model.dlState;
@@ -119,22 +120,22 @@ public class MiniDialog extends BaseDialogFragment<MiniWallDialogBinding> implem
         // any other value shows fixed text.
         if (dlState == 4098) {
             RewardItem reward = IntegralWallHelper.getRewardForLevel(4097);
-            mBinding.headerDesc.setText(ResourceUtils.getFormattedString(2131820934, "" + NumberFormatUtils.formatNumber(reward.getMoney())));
+            mBinding.headerDesc.setText(ResourceUtils.getFormattedString(R.string.mini_dl_reward_desc, "" + NumberFormatUtils.formatNumber(reward.getMoney())));
             mBinding.headerAdImg.setVisibility(View.INVISIBLE);
-            mBinding.btnImg.setImageResource(2131623948);
-            mBinding.btnTxt.setText(ResourceUtils.getString(2131820651));
+            mBinding.btnImg.setImageResource(R.mipmap.mini_btn_download);
+            mBinding.btnTxt.setText(ResourceUtils.getString(R.string.common_get));
         } else if (dlState == 0) {
             mBinding.headerAdImg.setVisibility(View.VISIBLE);
             RewardItem reward = IntegralWallHelper.getRewardForLevel(4097);
-            mBinding.headerDesc.setText(ResourceUtils.getFormattedString(2131820934, "" + NumberFormatUtils.formatNumber(reward.getMoney())));
-            mBinding.btnImg.setImageResource(2131623949);
-            mBinding.btnTxt.setText(ResourceUtils.getString(2131820940));
+            mBinding.headerDesc.setText(ResourceUtils.getFormattedString(R.string.mini_dl_reward_desc, "" + NumberFormatUtils.formatNumber(reward.getMoney())));
+            mBinding.btnImg.setImageResource(R.mipmap.mini_btn_play);
+            mBinding.btnTxt.setText(ResourceUtils.getString(R.string.mini_play));
 
         } else {
-            mBinding.headerDesc.setText(2131820941);
+            mBinding.headerDesc.setText(R.string.mini_play_desc);
             mBinding.headerAdImg.setVisibility(View.INVISIBLE);
-            mBinding.btnImg.setImageResource(2131623949);
-            mBinding.btnTxt.setText(ResourceUtils.getString(2131820940));
+            mBinding.btnImg.setImageResource(R.mipmap.mini_btn_play);
+            mBinding.btnTxt.setText(ResourceUtils.getString(R.string.mini_play));
         }
         // Listeners are attached again on each refresh because the adapter is new each time.
         mBinding.btnImg.setOnClickListener(this::clickBtn);

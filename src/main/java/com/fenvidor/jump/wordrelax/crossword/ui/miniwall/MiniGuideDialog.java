@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.base.BaseDialogFragment;
 import com.fenvidor.jump.wordrelax.crossword.databinding.MiniGuideBinding;
 
@@ -29,7 +30,7 @@ public class MiniGuideDialog extends BaseDialogFragment<MiniGuideBinding> {
 
     @Override
     public int setRootView() {
-        return 2131558610;
+        return R.layout.mini_guide;
     }
 
 

@@ -32,7 +32,7 @@ public class MiniWallAdapter extends BaseQuickAdapter<WallItem, BaseViewHolder> 
         helper.setImageResource(R.id.img_ic, item.getIconRes());
         helper.setText(R.id.txt_title, item.getTitle());
         RewardItem reward = item.getReward();
-        String lingqu = ResourceUtils.getString(2131820651);
+        String lingqu = ResourceUtils.getString(R.string.common_get);
         TextView rewardView = helper.getView(R.id.reward_txt);
         String rewardTxt;
         String originalText;
@@ -41,11 +41,11 @@ public class MiniWallAdapter extends BaseQuickAdapter<WallItem, BaseViewHolder> 
         if (reward.getType() == 4098) {
             rewardTxt = NumberFormatUtils.formatNumber(reward.getCoin());
             originalText = lingqu + rewardTxt;
-            rewardView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131624003, 0);
+            rewardView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.wall_reward_money, 0);
         } else {
             rewardTxt = NumberFormatUtils.formatNumber(reward.getMoney());
             originalText = lingqu + rewardTxt;
-            rewardView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131624002, 0);
+            rewardView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.wall_reward_coin, 0);
         }
 
         // The formatted number is passed as the part to highlight within the full label.
@@ -60,6 +60,6 @@ public class MiniWallAdapter extends BaseQuickAdapter<WallItem, BaseViewHolder> 
         int state = item.getState();
         // States 0 and 4099 share one button image. Any other state, including 4098, gets the
         // other image.
-        helper.setImageResource(R.id.btn_dl, (state == 0 || state == 4099) ? 2131623962 : 2131623961);
+        helper.setImageResource(R.id.btn_dl, (state == 0 || state == 4099) ? R.mipmap.wall_btn_download : R.mipmap.wall_btn_open);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.ui.miniwall;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.RewardItem;
 import com.fenvidor.jump.wordrelax.crossword.util.NumberFormatUtils;
@@ -23,21 +24,21 @@ public class WallItem {
     public int getIconRes() {
         switch (type) {
             case 4098:
-                return 2131624301;
+                return R.mipmap.wall_icon_coin;
             case 4099:
-                return 2131624304;
+                return R.mipmap.wall_icon_doll;
             case 4100:
-                return 2131624300;
+                return R.mipmap.wall_icon_eggs;
             case 4101:
-                return 2131624303;
+                return R.mipmap.wall_icon_slots;
             case 4102:
-                return 2131624299;
+                return R.mipmap.wall_icon_knife;
             case 4103:
             case 4104:
             case 4105:
-                return 2131624296;
+                return R.mipmap.wall_icon_default;
             default:
-                return 2131624296;
+                return R.mipmap.wall_icon_default;
         }
     }
 
@@ -48,35 +49,35 @@ public class WallItem {
         String jindu;
         switch (type) {
             case 4098:
-                return ResourceUtils.getString(2131820938);
+                return ResourceUtils.getString(R.string.mini_knife_title);
             case 4099:
                 // Example: spinCount 12 gives "(12/30)". The totals are fixed here, not read from
                 // the model.
                 jindu = "(" + model.spinCount + "/30)";
-                return ResourceUtils.getFormattedString(2131820943, jindu);
+                return ResourceUtils.getFormattedString(R.string.mini_spin_title, jindu);
             case 4100:
                 jindu = "(" + model.eggCount + "/9)";
-                return ResourceUtils.getFormattedString(2131820936, jindu);
+                return ResourceUtils.getFormattedString(R.string.mini_eggs_title, jindu);
             case 4101:
                 jindu = "(" + model.slotCount + "/30)";
-                return ResourceUtils.getFormattedString(2131820942, jindu);
+                return ResourceUtils.getFormattedString(R.string.mini_slots_title, jindu);
             case 4102:
                 jindu = "(" + model.dollCount + "/10)";
-                return ResourceUtils.getFormattedString(2131820935, jindu);
+                return ResourceUtils.getFormattedString(R.string.mini_doll_title, jindu);
             // Each coin-goal type shows its own target; for example, 4104 passes 1000000 formatted
             // by NumberFormatUtils.
             case 4103:
-                return ResourceUtils.getFormattedString(2131820933, NumberFormatUtils.formatNumber(500000));
+                return ResourceUtils.getFormattedString(R.string.mini_coin_title, NumberFormatUtils.formatNumber(500000));
             case 4104:
-                return ResourceUtils.getFormattedString(2131820933, NumberFormatUtils.formatNumber(1000000));
+                return ResourceUtils.getFormattedString(R.string.mini_coin_title, NumberFormatUtils.formatNumber(1000000));
             case 4105:
-                return ResourceUtils.getFormattedString(2131820933, NumberFormatUtils.formatNumber(2000000));
+                return ResourceUtils.getFormattedString(R.string.mini_coin_title, NumberFormatUtils.formatNumber(2000000));
             case 4112:
-                return ResourceUtils.getFormattedString(2131820933, NumberFormatUtils.formatNumber(5000000));
+                return ResourceUtils.getFormattedString(R.string.mini_coin_title, NumberFormatUtils.formatNumber(5000000));
             case 4113:
-                return ResourceUtils.getFormattedString(2131820933, NumberFormatUtils.formatNumber(8000000));
+                return ResourceUtils.getFormattedString(R.string.mini_coin_title, NumberFormatUtils.formatNumber(8000000));
             case 4114:
-                return ResourceUtils.getFormattedString(2131820933, NumberFormatUtils.formatNumber(10000000));
+                return ResourceUtils.getFormattedString(R.string.mini_coin_title, NumberFormatUtils.formatNumber(10000000));
             // Unknown types get an empty title.
             default:
                 return "";

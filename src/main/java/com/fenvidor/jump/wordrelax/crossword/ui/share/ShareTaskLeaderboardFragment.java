@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvidor.jump.wordrelax.crossword.MoneyApplication;
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.base.BaseFragment;
 import com.fenvidor.jump.wordrelax.crossword.base.ErrorConsumer;
 import com.fenvidor.jump.wordrelax.crossword.base.EmptyConsumer;
@@ -78,7 +79,7 @@ public class ShareTaskLeaderboardFragment extends BaseFragment<FragmentShareTask
 
     @Override
     protected int getContentViewID() {
-        return 2131558538;
+        return R.layout.fragment_share_task_leaderboard;
     }
 
     @Override
@@ -91,7 +92,7 @@ public class ShareTaskLeaderboardFragment extends BaseFragment<FragmentShareTask
     private void initRecyclerView() {
         mBinding.taskRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter.bindToRecyclerView(mBinding.taskRecycler);
-        mAdapter.setEmptyView(2131558588);
+        mAdapter.setEmptyView(R.layout.layout_invite_empty);
     }
 
     @Override
@@ -111,7 +112,7 @@ public class ShareTaskLeaderboardFragment extends BaseFragment<FragmentShareTask
             int position = getAdapterPosition();
             if (position <= 2) {
                 // the first three ranks use consecutive badge resources instead of a number
-                mBinding.tvNumber.setBackgroundResource(position + 2131624173);
+                mBinding.tvNumber.setBackgroundResource(position + R.mipmap.leaderboard_rank_1);
                 mBinding.tvNumber.setText(null);
             } else {
                 mBinding.tvNumber.setText(String.valueOf(position + 1));
@@ -123,8 +124,8 @@ public class ShareTaskLeaderboardFragment extends BaseFragment<FragmentShareTask
                     .load(data.getAvatarUrl())
                     .apply(((RequestOptions) new RequestOptions()
                             .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
-                            .error(2131624171))
-                            .placeholder(2131624171))
+                            .error(R.mipmap.leaderboard_avatar))
+                            .placeholder(R.mipmap.leaderboard_avatar))
                     .into(mBinding.ivDailyTask);
         }
     }

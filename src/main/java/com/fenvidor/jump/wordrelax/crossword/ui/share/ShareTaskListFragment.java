@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.fenvidor.jump.wordrelax.crossword.MoneyApplication;
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.base.BaseFragment;
 import com.fenvidor.jump.wordrelax.crossword.base.ErrorConsumer;
 import com.fenvidor.jump.wordrelax.crossword.base.EmptyConsumer;
@@ -44,7 +45,7 @@ public class ShareTaskListFragment extends BaseFragment<FragmentShareTaskListBin
 
     @Override
     protected int getContentViewID() {
-        return 2131558539;
+        return R.layout.fragment_share_task_list;
     }
 
     @Override
@@ -56,7 +57,7 @@ public class ShareTaskListFragment extends BaseFragment<FragmentShareTaskListBin
     private void initRecyclerView() {
         mBinding.taskRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter.bindToRecyclerView(mBinding.taskRecycler);
-        mAdapter.setEmptyView(2131558588);
+        mAdapter.setEmptyView(R.layout.layout_invite_empty);
         mAdapter.setOnItemChildClickListener(this);
         if (shareRewardResponseV2 != null) {
             updateData(shareRewardResponseV2);

@@ -250,11 +250,11 @@ public class LuckyWheelDialog extends RewardWithAdDialog<FragmentWheelBinding> i
             // NONE, but the title stays visible.
             type=arguments.getInt("type");
             if(type==CLAIM){
-                mBinding.tvTitle.setText(2131820905);
+                mBinding.tvTitle.setText(R.string.lucky_wheel_claim);
             }else if(type==EXTRA){
-                mBinding.tvTitle.setText(2131820906);
+                mBinding.tvTitle.setText(R.string.lucky_wheel_extra);
             }else if(type==LEVEL){
-                mBinding.tvTitle.setText(2131820908);
+                mBinding.tvTitle.setText(R.string.lucky_wheel_level);
             }else{
                 mBinding.tvTitle.setVisibility(View.GONE);
             }
@@ -354,10 +354,10 @@ public class LuckyWheelDialog extends RewardWithAdDialog<FragmentWheelBinding> i
         if (rewardIndex == 0) {
             value = 10;
             totalCoin +=10;
-            iconRes = 2131624235;
+            iconRes = R.mipmap.wheel_coin;
             sendCoinEvent();
         } else if (rewardIndex == 2) {
-            iconRes = 2131624285;
+            iconRes = R.mipmap.wheel_hint;
             value = 1;
             PlayerStats.getConfig().addBombs(1);
             sendBombEvent();
@@ -365,9 +365,9 @@ public class LuckyWheelDialog extends RewardWithAdDialog<FragmentWheelBinding> i
             float money = 0.5f*AppStorage.getDollarRewardMultiple();
             value = money;
             if(AppStorage.hasServerShield()){
-                iconRes = 2131624233;
+                iconRes = R.mipmap.wheel_diamond;
             }else{
-                iconRes = 2131624234;
+                iconRes = R.mipmap.wheel_money;
             }
             totalMoney +=money;
             sendDollarEvent();
@@ -375,37 +375,37 @@ public class LuckyWheelDialog extends RewardWithAdDialog<FragmentWheelBinding> i
             // Under the server shield, index 5 shows a count of 1 with its own icon. It adds no
             // money and sends no event.
             if(AppStorage.hasServerShield()){
-                iconRes = 2131624289;
+                iconRes = R.mipmap.wheel_gift_big;
                 value = 1;
             }else{
                 float money = 100*AppStorage.getDollarRewardMultiple();
                 value = money;
                 totalMoney +=money;
-                iconRes = 2131624234;
+                iconRes = R.mipmap.wheel_money;
                 sendDollarEvent();
             }
         } else if (rewardIndex == 1) {
             float money = 10*AppStorage.getDollarRewardMultiple();
             value = money;
             if(AppStorage.hasServerShield()){
-                iconRes = 2131624284;
+                iconRes = R.mipmap.wheel_gift_small;
             }else{
-                iconRes = 2131624234;
+                iconRes = R.mipmap.wheel_money;
             }
             totalMoney +=money;
             sendDollarEvent();
         } else if (rewardIndex == 4) {
             value = 50;
             totalCoin +=50;
-            iconRes = 2131624235;
+            iconRes = R.mipmap.wheel_coin;
             sendCoinEvent();
         }  else if (rewardIndex == 6) {
             float money = 0.1f*AppStorage.getDollarRewardMultiple();
             value = money;
             if(AppStorage.hasServerShield()){
-                iconRes = 2131624233;
+                iconRes = R.mipmap.wheel_diamond;
             }else{
-                iconRes = 2131624234;
+                iconRes = R.mipmap.wheel_money;
             }
             totalMoney +=money;
             sendDollarEvent();
@@ -413,9 +413,9 @@ public class LuckyWheelDialog extends RewardWithAdDialog<FragmentWheelBinding> i
             float money = 50*AppStorage.getDollarRewardMultiple();
             value = money;
             if(AppStorage.hasServerShield()){
-                iconRes = 2131624233;
+                iconRes = R.mipmap.wheel_diamond;
             }else{
-                iconRes = 2131624234;
+                iconRes = R.mipmap.wheel_money;
             }
             totalMoney +=money;
             sendDollarEvent();

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.ui.word;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -16,7 +17,7 @@ public class LetterAnimations {
      * letter must not keep them.
      */
     public static void applySelectedStyle(LetterViewJump letter) {
-        letter.setBg(2131231111);
+        letter.setBg(R.drawable.letter_bg_yellow);
         letter.setBgAlpha(1.0f);
         letter.setTxtColor(Color.WHITE);
         letter.animateOval();

@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.util.TypedValue;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.IndexedLetter;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.LetterList;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.WordState;
@@ -374,7 +375,7 @@ public class LetterSelectionController {
             if (state != AnswerState.NONE) {
                 if (state == AnswerState.WRONG) {
                     for (int i = 0; i < this.selectedLetters.size(); i++) {
-                        this.selectedLetters.get(i).setBg(2131231110);
+                        this.selectedLetters.get(i).setBg(R.drawable.letter_bg_red);
                     }
                 }
             }

@@ -53,7 +53,7 @@ public class ShareRewardDialogJump extends RewardWithAdDialog<DialogShareRewardB
 
     @Override
     public int setRootView() {
-        return 2131558508;
+        return R.layout.dialog_share_reward;
     }
 
     /**
@@ -88,7 +88,7 @@ public class ShareRewardDialogJump extends RewardWithAdDialog<DialogShareRewardB
         });
         // Shows the per-share roll times currentCount. For example, a roll of 0.5 with
         // currentCount 3 shows 1.5 after formatting.
-        mBinding.tvContent.setText(getString(2131821060,
+        mBinding.tvContent.setText(getString(R.string.share_task_reward_content,
                 "$" + NumberFormatUtils.formatFloat(ShareTaskConfig.getInstance().rollReward(1, 0) * currentCount)));
         mBinding.tvMoney.setText("$ " + NumberFormatUtils.formatFloat(rewardMoney));
         mBinding.imgClose.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ public class ThemeDialogJump extends BaseDialogFragment<DialogThemeBinding> impl
 
     @Override
     public int setRootView() {
-        return 2131558510;
+        return R.layout.dialog_theme;
     }
 
     /**

@@ -88,8 +88,8 @@ public class TreasureOpenViewJump extends FrameLayout implements View.OnClickLis
         binding.avi.setVisibility(View.GONE);
         binding.avi.hide();
         binding.tvOk.setVisibility(View.VISIBLE);
-        binding.tvOk.setText(2131820671);
-        binding.tvOk.setCompoundDrawablesRelativeWithIntrinsicBounds(2131624214, 0, 0, 0);
+        binding.tvOk.setText(R.string.common_open);
+        binding.tvOk.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.treasure_open_icon, 0, 0, 0);
         binding.treasureOpen.post(() -> binding.treasureOpen.playOpenAnimation());
     }
 
@@ -128,7 +128,7 @@ public class TreasureOpenViewJump extends FrameLayout implements View.OnClickLis
      */
     private void showRewardVideo() {
         if (!NetworkUtils.isNetworkAvailable(MoneyApplication.getAppContext())) {
-            Toast.makeText(getContext(), 2131820985, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.network_not_connected, Toast.LENGTH_SHORT).show();
             return;
         }
         AdSdkPrefixes.placeholderPrefix = "drone";
@@ -175,7 +175,7 @@ public class TreasureOpenViewJump extends FrameLayout implements View.OnClickLis
                 binding.tvOk.setVisibility(View.VISIBLE);
                 // On an ad error, the button grants the reward directly without an ad.
                 binding.btnOk.setOnClickListener(v -> showRewardDialog());
-                binding.tvOk.setText(2131820670);
+                binding.tvOk.setText(R.string.common_ok);
                 binding.tvOk.setCompoundDrawables(null, null, null, null);
             }
 
@@ -205,7 +205,7 @@ public class TreasureOpenViewJump extends FrameLayout implements View.OnClickLis
     private void showRewardDialog() {
         binding.btnOk.setEnabled(true);
         binding.btnOk.setOnClickListener(v -> dismiss());
-        binding.tvOk.setText(2131820670);
+        binding.tvOk.setText(R.string.common_ok);
         binding.avi.setVisibility(View.GONE);
         binding.avi.hide();
         binding.tvOk.setVisibility(View.VISIBLE);

@@ -358,7 +358,7 @@ public class QuizRewardDialog extends BaseDialogFragment<QuizRewardDialogBinding
         try {
             ImageView replace = (ImageView) flip.getRearLayout().findViewById(R.id.iv_bg);
             replace.setBackgroundResource(AppStorage.hasServerShield() ?
-                    2131624320 : 2131624321);
+                    R.mipmap.quiz_reward_cash : R.mipmap.quiz_reward_coin);
         } catch (Exception e) {
 
         }
@@ -630,7 +630,7 @@ public class QuizRewardDialog extends BaseDialogFragment<QuizRewardDialogBinding
 
     @Override
     public int setRootView() {
-        return 2131558690;
+        return R.layout.quiz_reward_dialog;
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.base.EmptyConsumer;
 import com.fenvidor.jump.wordrelax.crossword.databinding.BombViewBinding;
 import com.fenvidor.jump.wordrelax.crossword.ui.effect.ScaleEffects;
@@ -79,7 +80,7 @@ public class BombViewJump extends FrameLayout implements View.OnClickListener {
             mIv.setLayoutParams(params);
 
             // Carries the tile's alphabet tag over to the explosion image.
-            mIv.setTag(2131362768, fl.getTag(2131362768));
+            mIv.setTag(R.id.tag_alphabet, fl.getTag(R.id.tag_alphabet));
             binding.container.addView(mIv);
 
             // Positioned in post, so it uses the tile's x and y once the pending layout work has
@@ -87,7 +88,7 @@ public class BombViewJump extends FrameLayout implements View.OnClickListener {
             post(() -> {
                 mIv.setX(fl.getX() - marginSize);
                 mIv.setY(fl.getY() - marginSize);
-                Glide.with(mIv).asGif().load(2131623982).listener(new GifLoopListener(this)).into(mIv);
+                Glide.with(mIv).asGif().load(R.mipmap.bomb_anim).listener(new GifLoopListener(this)).into(mIv);
             });
             // The sound plays once for each exploded letter.
             SoundManager.getInstance(getContext().getApplicationContext()).playSound(7);
@@ -116,7 +117,7 @@ public class BombViewJump extends FrameLayout implements View.OnClickListener {
         int count = binding.container.getChildCount();
         for (int i = 0; i < count; i++) {
             LetterFillViewJump fl = (LetterFillViewJump) binding.container.getChildAt(i);
-            Alphabet alphabet = (Alphabet) fl.getTag(2131362768);
+            Alphabet alphabet = (Alphabet) fl.getTag(R.id.tag_alphabet);
             if (list.contains(alphabet)) {
                 letterViewList.add(fl);
             }
@@ -126,7 +127,7 @@ public class BombViewJump extends FrameLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Alphabet alphabet = (Alphabet) v.getTag(2131362768);
+        final Alphabet alphabet = (Alphabet) v.getTag(R.id.tag_alphabet);
         // A tap on a letter that belongs to no offered word leaves the selection and the confirm
         // button unchanged.
         currentWord = findWordFor(alphabet);
@@ -160,9 +161,9 @@ public class BombViewJump extends FrameLayout implements View.OnClickListener {
         int count = binding.container.getChildCount();
         for (int i = 0; i < count; i++) {
             LetterFillViewJump fl = (LetterFillViewJump) binding.container.getChildAt(i);
-            Alphabet alphabet = (Alphabet) fl.getTag(2131362768);
+            Alphabet alphabet = (Alphabet) fl.getTag(R.id.tag_alphabet);
             if (list.contains(alphabet)) {
-                fl.setBackgroundResource(2131624094);
+                fl.setBackgroundResource(R.mipmap.bomb_bg);
             } else if (alphabet.isSelected()) {
                 fl.setBackgroundResource(LetterImageProvider.getLetterImageRes());
                 fl.setText(alphabet.getName());
@@ -207,14 +208,14 @@ public class BombViewJump extends FrameLayout implements View.OnClickListener {
 
         LayoutParams m = new LayoutParams(fl.getWidth(), fl.getHeight());
         iew.setLayoutParams(m);
-        iew.setBackgroundResource(2131624330);
+        iew.setBackgroundResource(R.mipmap.prop_bg);
         // Color 0 is fully transparent, so only already-selected letters show text, in black at
         // 0x33 alpha.
         iew.setTextColor(0);
         if (alphabet.isSelected()) {
             iew.setTextColor(Color.parseColor("#33000000"));
         }
-        iew.setTag(2131362768, alphabet);
+        iew.setTag(R.id.tag_alphabet, alphabet);
         binding.container.addView(iew);
         // Stays hidden until post moves it to the cell's window location, so it never shows at
         // 0,0.
@@ -270,7 +271,7 @@ public class BombViewJump extends FrameLayout implements View.OnClickListener {
         ScaleEffects.applyScaleEffect(view -> {
             // A click on the view with this id explodes the current word. The other button only
             // hides the overlay.
-            if (view.getId() == 2131362019) {
+            if (view.getId() == R.id.confirm_img) {
                 explode(null);
             } else {
                 hide();

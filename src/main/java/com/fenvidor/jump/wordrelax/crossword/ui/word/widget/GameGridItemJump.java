@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.databinding.GameGridItemViewBinding;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.LetterImageProvider;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.data.GridItem;
@@ -60,7 +61,7 @@ public class GameGridItemJump extends FrameLayout {
 
             if (i.getAlphabet().isRevealed()) {
                 binding.wordImg.setVisibility(VISIBLE);
-                binding.wordImg.setImageResource(2131624064);
+                binding.wordImg.setImageResource(R.mipmap.grid_word_img);
             } else {
                 binding.wordImg.setVisibility(INVISIBLE);
             }

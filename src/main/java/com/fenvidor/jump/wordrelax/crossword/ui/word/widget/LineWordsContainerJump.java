@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.util.DeviceUtils;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public class LineWordsContainerJump extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        setBackgroundResource(2131231113);
+        setBackgroundResource(R.drawable.line_words_container_bg);
         setPadding(DeviceUtils.dpToPx(10),0,DeviceUtils.dpToPx(10),0);
     }
 
@@ -40,7 +41,7 @@ public class LineWordsContainerJump extends LinearLayout {
         TextView letterTxt = new TextView(getContext());
         letterTxt.setIncludeFontPadding(false);
         letterTxt.setText(letter);
-        letterTxt.setTypeface(ResourcesCompat.getFont(getContext(), 2131296258));
+        letterTxt.setTypeface(ResourcesCompat.getFont(getContext(), R.font.kidslittleletters));
         // The unit is sp, the TextView default.
         letterTxt.setTextSize(26);
         letterTxt.setGravity(Gravity.CENTER);

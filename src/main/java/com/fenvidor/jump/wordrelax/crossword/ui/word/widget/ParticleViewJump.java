@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.ui.word.widget;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -17,10 +18,10 @@ import java.util.Random;
  */
 public class ParticleViewJump extends AppCompatImageView {
     private final int[] imgs = new int[]{
-            2131624167,
-            2131624168,
-            2131624169,
-            2131624170
+            R.mipmap.particle_1,
+            R.mipmap.particle_2,
+            R.mipmap.particle_3,
+            R.mipmap.particle_4
     };
     private long startTime;
     private long duration;

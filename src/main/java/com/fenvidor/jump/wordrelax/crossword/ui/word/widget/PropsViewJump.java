@@ -91,7 +91,7 @@ public class PropsViewJump extends FrameLayout implements View.OnClickListener {
         LayoutParams lp = new LayoutParams(itemView.getWidth(), itemView.getHeight());
         img.setLayoutParams(lp);
         img.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        img.setBackgroundResource(2131624330);
+        img.setBackgroundResource(R.mipmap.prop_bg);
         img.setTag(R.id.bg, prop);
         binding.container.addView(img);
         // Kept invisible until the next message-loop turn, then placed at the cell's window

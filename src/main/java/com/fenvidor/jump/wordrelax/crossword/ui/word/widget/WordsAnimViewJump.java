@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.util.DeviceUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.SvgaUtils;
 import com.fenvidor.jump.wordrelax.crossword.util.ViewLocationUtils;
@@ -209,7 +210,7 @@ public class WordsAnimViewJump extends FrameLayout {
         FrameLayout targetView = item.getItem(index);
         Point viewLocationInWindow = ViewLocationUtils.getViewLocationInWindow(targetView);
         // coin image resource
-        createImageView(viewLocationInWindow, targetView.getWidth(), targetView.getHeight(), alphabet, alphabet.getName(), 2131624064);
+        createImageView(viewLocationInWindow, targetView.getWidth(), targetView.getHeight(), alphabet, alphabet.getName(), R.mipmap.grid_word_img);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mopub.mobileads.facebookaudiencenetwork.R;
+import com.fenvidor.jump.wordrelax.crossword.R;
 
 public class AcitivityAnalysisBindingImpl extends AcitivityAnalysisBinding {
 

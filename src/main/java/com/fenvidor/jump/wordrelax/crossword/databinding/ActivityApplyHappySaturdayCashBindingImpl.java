@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mopub.mobileads.base.R;
+import com.fenvidor.jump.wordrelax.crossword.R;
 
 public class ActivityApplyHappySaturdayCashBindingImpl extends ActivityApplyHappySaturdayCashBinding {
 

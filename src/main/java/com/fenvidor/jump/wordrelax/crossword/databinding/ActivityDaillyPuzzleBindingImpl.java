@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.mopub.mobileads.base.R;
+import com.fenvidor.jump.wordrelax.crossword.R;
 
 /**
  * Binds the daily puzzle layout. It holds 62 view slots and one included title layout, and has no

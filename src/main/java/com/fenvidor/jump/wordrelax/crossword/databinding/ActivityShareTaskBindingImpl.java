@@ -38,7 +38,7 @@ public class ActivityShareTaskBindingImpl extends ActivityShareTaskBinding {
         sViewsWithIds.put(2131361991, 9);
         sViewsWithIds.put(2131362762, 10);
         sViewsWithIds.put(2131362959, 11);
-        sViewsWithIds.put(com.mopub.mobileads.base.R.id.progress, 12);
+        sViewsWithIds.put(R.id.progress, 12);
         sViewsWithIds.put(2131361962, 13);
     }
 

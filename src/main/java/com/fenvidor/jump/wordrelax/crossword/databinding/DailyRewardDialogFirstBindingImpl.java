@@ -24,7 +24,7 @@ public class DailyRewardDialogFirstBindingImpl extends DailyRewardDialogFirstBin
         sViewsWithIds.put(2131362953, 3);
         sViewsWithIds.put(2131362913, 4);
         sViewsWithIds.put(2131362964, 5);
-        sViewsWithIds.put(com.mopub.mobileads.base.R.id.progress, 6);
+        sViewsWithIds.put(R.id.progress, 6);
         sViewsWithIds.put(2131362337, 7);
         sViewsWithIds.put(2131362338, 8);
         sViewsWithIds.put(2131362339, 9);

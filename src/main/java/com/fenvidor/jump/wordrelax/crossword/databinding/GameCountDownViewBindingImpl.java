@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
+
 /**
  * Layout with no variables and no observed fields, so binding only clears the dirty flag.
  */
@@ -22,7 +24,7 @@ public class GameCountDownViewBindingImpl extends GameCountDownViewBinding  {
         sViewsWithIds.put(2131362617, 2);
         // The progress slot's id comes from a library R class. It must resolve to the same id as
         // the layout's view, or slot 3 stays null.
-        sViewsWithIds.put(com.mopub.mobileads.base.R.id.progress, 3);
+        sViewsWithIds.put(R.id.progress, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mopub.mobileads.base.R;
+import com.fenvidor.jump.wordrelax.crossword.R;
 
 /**
  * No variables are declared. The overrides only track the dirty flag, so there is nothing to
@@ -47,7 +47,7 @@ public class LayoutWordCrossCompleteBindingImpl extends LayoutWordCrossCompleteB
         sViewsWithIds.put(2131361901, 17);
         sViewsWithIds.put(2131362558, 18);
         sViewsWithIds.put(2131362559, 19);
-        sViewsWithIds.put(com.mopub.mobileads.facebookaudiencenetwork.R.id.ad_container, 20);
+        sViewsWithIds.put(R.id.ad_container, 20);
     }
     /**
      * The root is not exposed as a public field, so it is kept here to clear its tag.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.smaato.sdk.banner.R;
+import com.fenvidor.jump.wordrelax.crossword.R;
 
 /**
  * Binding for the props layout, with a FrameLayout root and no variables.

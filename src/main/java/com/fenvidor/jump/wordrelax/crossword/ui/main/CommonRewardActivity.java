@@ -31,7 +31,7 @@ public class CommonRewardActivity extends BaseActivity<ActivityCommonRewardBindi
     private CoinFlyAnimator mMoneyAnimHelper;
     @Override
     protected int getContentView() {
-        return com.fenvidor.jump.wordrelax.crossword.R.layout.activity_common_reward;
+        return R.layout.activity_common_reward;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.mopub.mobileads.facebookaudiencenetwork.R;
+import com.fenvidor.jump.wordrelax.crossword.R;
 
 import f.d.a_2;
 import f.d.f.b;
@@ -74,13 +74,13 @@ public class TestFyberActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.fenvidor.jump.wordrelax.crossword.R.layout.activity_test_fyber);
+        setContentView(R.layout.activity_test_fyber);
         // This id resolves through the imported library R class, while the layout and the fab use
         // the app's own R.
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = findViewById(com.fenvidor.jump.wordrelax.crossword.R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,14 +56,14 @@ public abstract class AcitivityAnalysisBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This id appears in every inflate and bind of this class. Changing one of them without the
     // others would pair this binding with different views.
-    return ViewDataBinding.<AcitivityAnalysisBinding>inflateInternal(inflater, 2131558428, root, attachToRoot, component);
+    return ViewDataBinding.<AcitivityAnalysisBinding>inflateInternal(inflater, R.layout.acitivity_analysis, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AcitivityAnalysisBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AcitivityAnalysisBinding>inflateInternal(inflater, 2131558428, null, false, component);
+    return ViewDataBinding.<AcitivityAnalysisBinding>inflateInternal(inflater, R.layout.acitivity_analysis, null, false, component);
   }
 
   /**
@@ -74,6 +75,6 @@ public abstract class AcitivityAnalysisBinding extends ViewDataBinding {
 
   @Deprecated
   public static AcitivityAnalysisBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AcitivityAnalysisBinding)bind(component, view, 2131558428);
+    return (AcitivityAnalysisBinding)bind(component, view, R.layout.acitivity_analysis);
   }
 }

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,14 +84,14 @@ public abstract class ActivityApplyHappySaturdayCashBinding extends ViewDataBind
   public static ActivityApplyHappySaturdayCashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This id is shared by every inflate and bind here. All of them must change together.
-    return ViewDataBinding.<ActivityApplyHappySaturdayCashBinding>inflateInternal(inflater, 2131558429, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityApplyHappySaturdayCashBinding>inflateInternal(inflater, R.layout.activity_apply_happy_saturday_cash, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityApplyHappySaturdayCashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityApplyHappySaturdayCashBinding>inflateInternal(inflater, 2131558429, null, false, component);
+    return ViewDataBinding.<ActivityApplyHappySaturdayCashBinding>inflateInternal(inflater, R.layout.activity_apply_happy_saturday_cash, null, false, component);
   }
 
   /**
@@ -103,6 +104,6 @@ public abstract class ActivityApplyHappySaturdayCashBinding extends ViewDataBind
   @Deprecated
   public static ActivityApplyHappySaturdayCashBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityApplyHappySaturdayCashBinding)bind(component, view, 2131558429);
+    return (ActivityApplyHappySaturdayCashBinding)bind(component, view, R.layout.activity_apply_happy_saturday_cash);
   }
 }

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,14 +61,14 @@ public abstract class ActivityBillingBinding extends ViewDataBinding {
   public static ActivityBillingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same id is used in every inflate and bind of this class. They must change together.
-    return ViewDataBinding.<ActivityBillingBinding>inflateInternal(inflater, 2131558430, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBillingBinding>inflateInternal(inflater, R.layout.activity_billing, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityBillingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityBillingBinding>inflateInternal(inflater, 2131558430, null, false, component);
+    return ViewDataBinding.<ActivityBillingBinding>inflateInternal(inflater, R.layout.activity_billing, null, false, component);
   }
 
   /**
@@ -80,6 +81,6 @@ public abstract class ActivityBillingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityBillingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBillingBinding)bind(component, view, 2131558430);
+    return (ActivityBillingBinding)bind(component, view, R.layout.activity_billing);
   }
 }

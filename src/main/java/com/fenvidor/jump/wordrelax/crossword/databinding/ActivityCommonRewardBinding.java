@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,14 +55,14 @@ public abstract class ActivityCommonRewardBinding extends ViewDataBinding {
   public static ActivityCommonRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This id is shared by every inflate and bind of this class. All of them must change together.
-    return ViewDataBinding.<ActivityCommonRewardBinding>inflateInternal(inflater, 2131558431, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCommonRewardBinding>inflateInternal(inflater, R.layout.activity_common_reward, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityCommonRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityCommonRewardBinding>inflateInternal(inflater, 2131558431, null, false, component);
+    return ViewDataBinding.<ActivityCommonRewardBinding>inflateInternal(inflater, R.layout.activity_common_reward, null, false, component);
   }
 
   /**
@@ -74,6 +75,6 @@ public abstract class ActivityCommonRewardBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityCommonRewardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCommonRewardBinding)bind(component, view, 2131558431);
+    return (ActivityCommonRewardBinding)bind(component, view, R.layout.activity_common_reward);
   }
 }

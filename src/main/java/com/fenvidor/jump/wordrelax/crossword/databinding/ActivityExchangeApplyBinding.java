@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +142,7 @@ public abstract class ActivityExchangeApplyBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This layout id must match the one used by the inflate overloads, since bind looks up the
     // binding class by layout.
-    return (ActivityExchangeApplyBinding)bind(component, view, 2131558434);
+    return (ActivityExchangeApplyBinding)bind(component, view, R.layout.activity_exchange_apply);
   }
 
   @Deprecated
@@ -149,7 +150,7 @@ public abstract class ActivityExchangeApplyBinding extends ViewDataBinding {
   public static ActivityExchangeApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot decides whether the inflated tree is added to root. root may be null.
-    return ViewDataBinding.<ActivityExchangeApplyBinding>inflateInternal(inflater, 2131558434, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityExchangeApplyBinding>inflateInternal(inflater, R.layout.activity_exchange_apply, root, attachToRoot, component);
   }
 
   @NonNull
@@ -162,6 +163,6 @@ public abstract class ActivityExchangeApplyBinding extends ViewDataBinding {
   public static ActivityExchangeApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout params are not resolved against any container.
-    return ViewDataBinding.<ActivityExchangeApplyBinding>inflateInternal(inflater, 2131558434, null, false, component);
+    return ViewDataBinding.<ActivityExchangeApplyBinding>inflateInternal(inflater, R.layout.activity_exchange_apply, null, false, component);
   }
 }

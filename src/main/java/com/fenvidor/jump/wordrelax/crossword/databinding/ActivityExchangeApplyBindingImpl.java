@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -22,29 +23,29 @@ public class ActivityExchangeApplyBindingImpl extends ActivityExchangeApplyBindi
         sIncludes.setIncludes(0, 
             new String[] {"layout_money_coin_title"},
             new int[] {1},
-            new int[] {2131558592});
+            new int[] {R.layout.layout_money_coin_title});
         // Slots 2 through 20 each appear once. Each must line up with the cast at the same index
         // in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361988, 2);
-        sViewsWithIds.put(2131362923, 3);
-        sViewsWithIds.put(2131362895, 4);
-        sViewsWithIds.put(2131362884, 5);
-        sViewsWithIds.put(2131361985, 6);
-        sViewsWithIds.put(2131362272, 7);
-        sViewsWithIds.put(2131362075, 8);
-        sViewsWithIds.put(2131362266, 9);
-        sViewsWithIds.put(2131361986, 10);
-        sViewsWithIds.put(2131362273, 11);
-        sViewsWithIds.put(2131362076, 12);
-        sViewsWithIds.put(2131362267, 13);
-        sViewsWithIds.put(2131362875, 14);
-        sViewsWithIds.put(2131361954, 15);
-        sViewsWithIds.put(2131362409, 16);
-        sViewsWithIds.put(2131362850, 17);
-        sViewsWithIds.put(2131362851, 18);
-        sViewsWithIds.put(2131362852, 19);
-        sViewsWithIds.put(2131362853, 20);
+        sViewsWithIds.put(R.id.cl_parent, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_money, 4);
+        sViewsWithIds.put(R.id.tv_input, 5);
+        sViewsWithIds.put(R.id.cl_edit1, 6);
+        sViewsWithIds.put(R.id.img_icon1, 7);
+        sViewsWithIds.put(R.id.et_email1, 8);
+        sViewsWithIds.put(R.id.img_clear1, 9);
+        sViewsWithIds.put(R.id.cl_edit2, 10);
+        sViewsWithIds.put(R.id.img_icon2, 11);
+        sViewsWithIds.put(R.id.et_email2, 12);
+        sViewsWithIds.put(R.id.img_clear2, 13);
+        sViewsWithIds.put(R.id.tv_error, 14);
+        sViewsWithIds.put(R.id.btn_submit, 15);
+        sViewsWithIds.put(R.id.ll_bottom, 16);
+        sViewsWithIds.put(R.id.tv1, 17);
+        sViewsWithIds.put(R.id.tv2, 18);
+        sViewsWithIds.put(R.id.tv3, 19);
+        sViewsWithIds.put(R.id.tv4, 20);
     }
 
     public ActivityExchangeApplyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,14 +51,14 @@ public abstract class ActivityExchangeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityExchangeBinding bind(@NonNull View view, @Nullable Object component) {
     // Same layout id as both inflate overloads. bind checks the view against it.
-    return (ActivityExchangeBinding)bind(component, view, 2131558433);
+    return (ActivityExchangeBinding)bind(component, view, R.layout.activity_exchange);
   }
 
   @Deprecated
   @NonNull
   public static ActivityExchangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityExchangeBinding>inflateInternal(inflater, 2131558433, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityExchangeBinding>inflateInternal(inflater, R.layout.activity_exchange, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,6 +72,6 @@ public abstract class ActivityExchangeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so the root is not attached and its layout params are not taken
     // from a container.
-    return ViewDataBinding.<ActivityExchangeBinding>inflateInternal(inflater, 2131558433, null, false, component);
+    return ViewDataBinding.<ActivityExchangeBinding>inflateInternal(inflater, R.layout.activity_exchange, null, false, component);
   }
 }

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -21,10 +22,10 @@ public class ActivityExchangeBindingImpl extends ActivityExchangeBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_exchange_title"},
             new int[] {1},
-            new int[] {2131558584});
+            new int[] {R.layout.layout_exchange_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362136, 2);
-        sViewsWithIds.put(2131362520, 3);
+        sViewsWithIds.put(R.id.fragment, 2);
+        sViewsWithIds.put(R.id.money_svg, 3);
     }
     /**
      * The root has no public field in the base class, so it is kept here privately to clear its

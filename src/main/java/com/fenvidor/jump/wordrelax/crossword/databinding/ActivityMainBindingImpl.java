@@ -27,7 +27,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Each entry maps a view id to that view's slot in the bindings array. Slot 0 is the root,
         // so numbering starts at 1.
         sViewsWithIds.put(R.id.content, 1);
-        sViewsWithIds.put(2131362968, 2);
+        sViewsWithIds.put(R.id.view_top_bg, 2);
     }
 
     /**

@@ -29,17 +29,17 @@ public class ActivityShareTaskBindingImpl extends ActivityShareTaskBinding {
                 , new int[]{com.fenvidor.jump.wordrelax.crossword.R.layout.layout_money_coin_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content, 2);
-        sViewsWithIds.put(2131362025, 3);
-        sViewsWithIds.put(2131362923, 4);
-        sViewsWithIds.put(2131362356, 5);
-        sViewsWithIds.put(2131362926, 6);
-        sViewsWithIds.put(2131362918, 7);
-        sViewsWithIds.put(2131362896, 8);
-        sViewsWithIds.put(2131361991, 9);
-        sViewsWithIds.put(2131362762, 10);
-        sViewsWithIds.put(2131362959, 11);
+        sViewsWithIds.put(R.id.content_money, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.iv_money, 5);
+        sViewsWithIds.put(R.id.tv_total_money, 6);
+        sViewsWithIds.put(R.id.tv_task_progress, 7);
+        sViewsWithIds.put(R.id.tv_money_content, 8);
+        sViewsWithIds.put(R.id.cl_task_parent, 9);
+        sViewsWithIds.put(R.id.tab, 10);
+        sViewsWithIds.put(R.id.view_pager, 11);
         sViewsWithIds.put(R.id.progress, 12);
-        sViewsWithIds.put(2131361962, 13);
+        sViewsWithIds.put(R.id.button_enter_code, 13);
     }
 
     /**

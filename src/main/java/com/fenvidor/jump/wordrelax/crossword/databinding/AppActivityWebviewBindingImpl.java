@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,13 +20,13 @@ public class AppActivityWebviewBindingImpl extends AppActivityWebviewBinding {
         // 7.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362973, 1);
-        sViewsWithIds.put(2131362000, 2);
-        sViewsWithIds.put(2131362414, 3);
-        sViewsWithIds.put(2131362415, 4);
-        sViewsWithIds.put(2131362972, 5);
-        sViewsWithIds.put(2131362416, 6);
-        sViewsWithIds.put(2131362141, 7);
+        sViewsWithIds.put(R.id.web_view_title, 1);
+        sViewsWithIds.put(R.id.close_iv, 2);
+        sViewsWithIds.put(R.id.load_progress_layout, 3);
+        sViewsWithIds.put(R.id.load_progressbar, 4);
+        sViewsWithIds.put(R.id.web_view_content, 5);
+        sViewsWithIds.put(R.id.load_webview, 6);
+        sViewsWithIds.put(R.id.full_screen_content, 7);
     }
     /**
      * The root has no public field in the base class, so this subclass keeps its own typed

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,12 +19,12 @@ public class AppAdDialogBindingImpl extends AppAdDialogBinding {
         // No includes. There are 7 slots: the root at 0 and six id'd views at 1 to 6.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362268, 1);
-        sViewsWithIds.put(2131362261, 2);
-        sViewsWithIds.put(2131362269, 3);
-        sViewsWithIds.put(2131361866, 4);
-        sViewsWithIds.put(2131361880, 5);
-        sViewsWithIds.put(2131361951, 6);
+        sViewsWithIds.put(R.id.imgClose, 1);
+        sViewsWithIds.put(R.id.imgBg, 2);
+        sViewsWithIds.put(R.id.img_container, 3);
+        sViewsWithIds.put(R.id.ad_img, 4);
+        sViewsWithIds.put(R.id.ad_txt, 5);
+        sViewsWithIds.put(R.id.btnImg, 6);
     }
     /**
      * Kept here because the base class has no field for the root.

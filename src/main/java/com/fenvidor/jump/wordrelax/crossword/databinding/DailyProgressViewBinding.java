@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,14 +73,14 @@ public abstract class DailyProgressViewBinding extends ViewDataBinding {
   @NonNull
   public static DailyProgressViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DailyProgressViewBinding>inflateInternal(inflater, 2131558467, root, attachToRoot, component);
+    return ViewDataBinding.<DailyProgressViewBinding>inflateInternal(inflater, R.layout.daily_progress_view, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DailyProgressViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DailyProgressViewBinding>inflateInternal(inflater, 2131558467, null, false, component);
+    return ViewDataBinding.<DailyProgressViewBinding>inflateInternal(inflater, R.layout.daily_progress_view, null, false, component);
   }
 
   public static DailyProgressViewBinding bind(@NonNull View view) {
@@ -89,6 +90,6 @@ public abstract class DailyProgressViewBinding extends ViewDataBinding {
   @Deprecated
   public static DailyProgressViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view comes from the layout id used by inflateInternal above.
-    return (DailyProgressViewBinding)bind(component, view, 2131558467);
+    return (DailyProgressViewBinding)bind(component, view, R.layout.daily_progress_view);
   }
 }

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,13 +16,13 @@ public class DailyProgressViewBindingImpl extends DailyProgressViewBinding {
     // view ids mapped to their index in the bindings array
     static {
         // Slot 0 is kept for the root layout, so these ids take slots 1 to 7.
-        sViewsWithIds.put(2131362608, 1);
-        sViewsWithIds.put(2131362610, 2);
-        sViewsWithIds.put(2131362611, 3);
-        sViewsWithIds.put(2131362599, 4);
-        sViewsWithIds.put(2131362612, 5);
-        sViewsWithIds.put(2131362613, 6);
-        sViewsWithIds.put(2131362609, 7);
+        sViewsWithIds.put(R.id.progress1, 1);
+        sViewsWithIds.put(R.id.progress2, 2);
+        sViewsWithIds.put(R.id.progress3, 3);
+        sViewsWithIds.put(R.id.place_holder_view, 4);
+        sViewsWithIds.put(R.id.progress3_img, 5);
+        sViewsWithIds.put(R.id.progress6_img, 6);
+        sViewsWithIds.put(R.id.progress10_img, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,14 +97,14 @@ public abstract class DailyRewardDialogFirstBinding extends ViewDataBinding {
   @NonNull
   public static DailyRewardDialogFirstBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DailyRewardDialogFirstBinding>inflateInternal(inflater, 2131558468, root, attachToRoot, component);
+    return ViewDataBinding.<DailyRewardDialogFirstBinding>inflateInternal(inflater, R.layout.daily_reward_dialog_first, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DailyRewardDialogFirstBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DailyRewardDialogFirstBinding>inflateInternal(inflater, 2131558468, null, false, component);
+    return ViewDataBinding.<DailyRewardDialogFirstBinding>inflateInternal(inflater, R.layout.daily_reward_dialog_first, null, false, component);
   }
 
   public static DailyRewardDialogFirstBinding bind(@NonNull View view) {
@@ -113,6 +114,6 @@ public abstract class DailyRewardDialogFirstBinding extends ViewDataBinding {
   @Deprecated
   public static DailyRewardDialogFirstBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from this same layout id.
-    return (DailyRewardDialogFirstBinding)bind(component, view, 2131558468);
+    return (DailyRewardDialogFirstBinding)bind(component, view, R.layout.daily_reward_dialog_first);
   }
 }

@@ -17,20 +17,20 @@ public class DailyRewardDialogFirstBindingImpl extends DailyRewardDialogFirstBin
     static {
         // Slots 1 to 12 hold named views and slot 0 holds the root ConstraintLayout, giving 13 in
         // all.
-        sViewsWithIds.put(2131362268, 1);
+        sViewsWithIds.put(R.id.imgClose, 1);
         // Some entries use R constants from other packages. Lookup is by value, so those values
         // must equal the ids in this layout.
         sViewsWithIds.put(R.id.content, 2);
-        sViewsWithIds.put(2131362953, 3);
-        sViewsWithIds.put(2131362913, 4);
-        sViewsWithIds.put(2131362964, 5);
+        sViewsWithIds.put(R.id.view_content_bg, 3);
+        sViewsWithIds.put(R.id.tv_sign_day, 4);
+        sViewsWithIds.put(R.id.view_top, 5);
         sViewsWithIds.put(R.id.progress, 6);
-        sViewsWithIds.put(2131362337, 7);
-        sViewsWithIds.put(2131362338, 8);
-        sViewsWithIds.put(2131362339, 9);
-        sViewsWithIds.put(2131362657, 10);
-        sViewsWithIds.put(2131361841, 11);
-        sViewsWithIds.put(2131361952, 12);
+        sViewsWithIds.put(R.id.iv_day2, 7);
+        sViewsWithIds.put(R.id.iv_day4, 8);
+        sViewsWithIds.put(R.id.iv_day7, 9);
+        sViewsWithIds.put(R.id.recycler, 10);
+        sViewsWithIds.put(R.id.action, 11);
+        sViewsWithIds.put(R.id.btn_ok, 12);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,14 +95,14 @@ public abstract class DailyRewardDialogMissedFirstBinding extends ViewDataBindin
   @NonNull
   public static DailyRewardDialogMissedFirstBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DailyRewardDialogMissedFirstBinding>inflateInternal(inflater, 2131558469, root, attachToRoot, component);
+    return ViewDataBinding.<DailyRewardDialogMissedFirstBinding>inflateInternal(inflater, R.layout.daily_reward_dialog_missed_first, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DailyRewardDialogMissedFirstBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DailyRewardDialogMissedFirstBinding>inflateInternal(inflater, 2131558469, null, false, component);
+    return ViewDataBinding.<DailyRewardDialogMissedFirstBinding>inflateInternal(inflater, R.layout.daily_reward_dialog_missed_first, null, false, component);
   }
 
   public static DailyRewardDialogMissedFirstBinding bind(@NonNull View view) {
@@ -112,6 +113,6 @@ public abstract class DailyRewardDialogMissedFirstBinding extends ViewDataBindin
   public static DailyRewardDialogMissedFirstBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast relies on the view's layout matching this id.
-    return (DailyRewardDialogMissedFirstBinding)bind(component, view, 2131558469);
+    return (DailyRewardDialogMissedFirstBinding)bind(component, view, R.layout.daily_reward_dialog_missed_first);
   }
 }

@@ -16,19 +16,19 @@ public class DailyRewardDialogMissedFirstBindingImpl extends DailyRewardDialogMi
     // view ids mapped to their index in the bindings array
     static {
         // Slots 1 to 11 hold named views and slot 0 holds the root layout, giving 12 in all.
-        sViewsWithIds.put(2131362268, 1);
+        sViewsWithIds.put(R.id.imgClose, 1);
         // R.id.content comes from another package. Lookup is by value, so it must equal this
         // layout's id.
         sViewsWithIds.put(R.id.content, 2);
-        sViewsWithIds.put(2131362913, 3);
-        sViewsWithIds.put(2131362659, 4);
-        sViewsWithIds.put(2131362873, 5);
-        sViewsWithIds.put(2131362657, 6);
-        sViewsWithIds.put(2131362159, 7);
-        sViewsWithIds.put(2131361841, 8);
-        sViewsWithIds.put(2131361895, 9);
-        sViewsWithIds.put(2131361952, 10);
-        sViewsWithIds.put(2131362860, 11);
+        sViewsWithIds.put(R.id.tv_sign_day, 3);
+        sViewsWithIds.put(R.id.recycler_bg, 4);
+        sViewsWithIds.put(R.id.tv_day, 5);
+        sViewsWithIds.put(R.id.recycler, 6);
+        sViewsWithIds.put(R.id.guide_line, 7);
+        sViewsWithIds.put(R.id.action, 8);
+        sViewsWithIds.put(R.id.avi, 9);
+        sViewsWithIds.put(R.id.btn_ok, 10);
+        sViewsWithIds.put(R.id.tv_cancel, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

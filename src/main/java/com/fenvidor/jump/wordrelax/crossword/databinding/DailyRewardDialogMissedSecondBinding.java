@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +88,7 @@ public abstract class DailyRewardDialogMissedSecondBinding extends ViewDataBindi
   public static DailyRewardDialogMissedSecondBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This id must equal the ones used at the other inflate and bind calls.
-    return ViewDataBinding.<DailyRewardDialogMissedSecondBinding>inflateInternal(inflater, 2131558470, root, attachToRoot, component);
+    return ViewDataBinding.<DailyRewardDialogMissedSecondBinding>inflateInternal(inflater, R.layout.daily_reward_dialog_missed_second, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -95,7 +96,7 @@ public abstract class DailyRewardDialogMissedSecondBinding extends ViewDataBindi
   public static DailyRewardDialogMissedSecondBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null root and attachToRoot false, so the view always comes back detached.
-    return ViewDataBinding.<DailyRewardDialogMissedSecondBinding>inflateInternal(inflater, 2131558470, null, false, component);
+    return ViewDataBinding.<DailyRewardDialogMissedSecondBinding>inflateInternal(inflater, R.layout.daily_reward_dialog_missed_second, null, false, component);
   }
 
   public static DailyRewardDialogMissedSecondBinding bind(@NonNull View view) {
@@ -106,6 +107,6 @@ public abstract class DailyRewardDialogMissedSecondBinding extends ViewDataBindi
   public static DailyRewardDialogMissedSecondBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for views inflated from this layout id.
-    return (DailyRewardDialogMissedSecondBinding)bind(component, view, 2131558470);
+    return (DailyRewardDialogMissedSecondBinding)bind(component, view, R.layout.daily_reward_dialog_missed_second);
   }
 }

@@ -23,6 +23,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.wang.avi.AVLoadingIndicatorView;
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.ui.banner.ViewFlipperBanner;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.widget.ParticleAnimViewJump;
 
@@ -329,7 +330,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout number must be the same in every inflate and bind overload of this class.
     // Otherwise inflating and binding would refer to different layouts.
-    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, 2131558537, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -338,7 +339,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so no container layout params are applied and the view is not
     // attached anywhere.
-    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, 2131558537, null, false, component);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
   }
 
   /**
@@ -351,6 +352,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only because the binding found for this layout number is of this type.
-    return (FragmentHomeBinding)bind(component, view, 2131558537);
+    return (FragmentHomeBinding)bind(component, view, R.layout.fragment_home);
   }
 }

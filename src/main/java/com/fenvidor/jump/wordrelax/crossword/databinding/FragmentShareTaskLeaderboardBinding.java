@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,14 +45,14 @@ public abstract class FragmentShareTaskLeaderboardBinding extends ViewDataBindin
   public static FragmentShareTaskLeaderboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout number must match the other inflate overloads and bind.
-    return ViewDataBinding.<FragmentShareTaskLeaderboardBinding>inflateInternal(inflater, 2131558538, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentShareTaskLeaderboardBinding>inflateInternal(inflater, R.layout.fragment_share_task_leaderboard, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentShareTaskLeaderboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentShareTaskLeaderboardBinding>inflateInternal(inflater, 2131558538, null, false, component);
+    return ViewDataBinding.<FragmentShareTaskLeaderboardBinding>inflateInternal(inflater, R.layout.fragment_share_task_leaderboard, null, false, component);
   }
 
   /**
@@ -64,6 +65,6 @@ public abstract class FragmentShareTaskLeaderboardBinding extends ViewDataBindin
   @Deprecated
   public static FragmentShareTaskLeaderboardBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentShareTaskLeaderboardBinding)bind(component, view, 2131558538);
+    return (FragmentShareTaskLeaderboardBinding)bind(component, view, R.layout.fragment_share_task_leaderboard);
   }
 }

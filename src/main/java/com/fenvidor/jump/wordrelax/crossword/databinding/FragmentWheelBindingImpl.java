@@ -30,7 +30,7 @@ public class FragmentWheelBindingImpl extends FragmentWheelBinding  {
         // index, so a slot number here must match the cast that reads it. Slot 0 is reserved for
         // the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362367, 1);
+        sViewsWithIds.put(R.id.iv_top, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
         sViewsWithIds.put(R.id.banner, 3);
         sViewsWithIds.put(R.id.luckyView, 4);

@@ -20,8 +20,8 @@ public class GameCountDownViewBindingImpl extends GameCountDownViewBinding  {
         // No included layouts here, so only plain view ids are mapped.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362003, 1);
-        sViewsWithIds.put(2131362617, 2);
+        sViewsWithIds.put(R.id.coin_text, 1);
+        sViewsWithIds.put(R.id.progress_bg, 2);
         // The progress slot's id comes from a library R class. It must resolve to the same id as
         // the layout's view, or slot 3 stays null.
         sViewsWithIds.put(R.id.progress, 3);

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,9 +20,9 @@ public class GameGridItemViewBindingImpl extends GameGridItemViewBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to its slot. Slot 0 is reserved for the root, so children start at 1.
-        sViewsWithIds.put(2131362155, 1);
-        sViewsWithIds.put(2131362987, 2);
-        sViewsWithIds.put(2131362986, 3);
+        sViewsWithIds.put(R.id.grid_bg, 1);
+        sViewsWithIds.put(R.id.word_letter, 2);
+        sViewsWithIds.put(R.id.word_img, 3);
     }
 
     public GameGridItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

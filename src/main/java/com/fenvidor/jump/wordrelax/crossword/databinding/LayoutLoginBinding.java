@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public abstract class LayoutLoginBinding extends ViewDataBinding {
   public static LayoutLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The same layout id is used in every bind and inflate overload. Changing it in one place only
     // would make bind and inflate refer to different layouts.
-    return (LayoutLoginBinding)bind(component, view, 2131558591);
+    return (LayoutLoginBinding)bind(component, view, R.layout.layout_login);
   }
 
   @NonNull
@@ -99,7 +100,7 @@ public abstract class LayoutLoginBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (LayoutLoginBinding)inflateInternal(inflater, 2131558591, root, attachToRoot, component);
+    return (LayoutLoginBinding)inflateInternal(inflater, R.layout.layout_login, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,6 +109,6 @@ public abstract class LayoutLoginBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passing a null root and false leaves the inflated view unattached, so the caller must add it
     // to a parent.
-    return (LayoutLoginBinding)inflateInternal(inflater, 2131558591, null, false, component);
+    return (LayoutLoginBinding)inflateInternal(inflater, R.layout.layout_login, null, false, component);
   }
 }

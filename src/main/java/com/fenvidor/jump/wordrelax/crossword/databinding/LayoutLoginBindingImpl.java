@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,15 +24,15 @@ public class LayoutLoginBindingImpl extends LayoutLoginBinding {
         // That is 9 + 1 = 10 slots, which must match the count passed to mapBindings.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362355, 1);
-        sViewsWithIds.put(2131361946, 2);
-        sViewsWithIds.put(2131362270, 3);
-        sViewsWithIds.put(2131361950, 4);
-        sViewsWithIds.put(2131362380, 5);
-        sViewsWithIds.put(2131362920, 6);
-        sViewsWithIds.put(2131362863, 7);
-        sViewsWithIds.put(2131362904, 8);
-        sViewsWithIds.put(2131362421, 9);
+        sViewsWithIds.put(R.id.iv_logo, 1);
+        sViewsWithIds.put(R.id.btn_facebook, 2);
+        sViewsWithIds.put(R.id.img_facebook, 3);
+        sViewsWithIds.put(R.id.btn_guest, 4);
+        sViewsWithIds.put(R.id.layout_privacy, 5);
+        sViewsWithIds.put(R.id.tv_terms_service, 6);
+        sViewsWithIds.put(R.id.tv_center, 7);
+        sViewsWithIds.put(R.id.tv_privacy, 8);
+        sViewsWithIds.put(R.id.login_progress, 9);
     }
 
     public LayoutLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

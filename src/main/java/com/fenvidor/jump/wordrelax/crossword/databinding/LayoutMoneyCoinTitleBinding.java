@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +123,7 @@ public abstract class LayoutMoneyCoinTitleBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutMoneyCoinTitleBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout id must stay identical across bind and all inflate overloads.
-    return (LayoutMoneyCoinTitleBinding)bind(component, view, 2131558592);
+    return (LayoutMoneyCoinTitleBinding)bind(component, view, R.layout.layout_money_coin_title);
   }
 
   @NonNull
@@ -141,7 +142,7 @@ public abstract class LayoutMoneyCoinTitleBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutMoneyCoinTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutMoneyCoinTitleBinding)inflateInternal(inflater, 2131558592, root, attachToRoot, component);
+    return (LayoutMoneyCoinTitleBinding)inflateInternal(inflater, R.layout.layout_money_coin_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -150,6 +151,6 @@ public abstract class LayoutMoneyCoinTitleBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with false returns a detached view tree. The caller is responsible for attaching
     // it.
-    return (LayoutMoneyCoinTitleBinding)inflateInternal(inflater, 2131558592, null, false, component);
+    return (LayoutMoneyCoinTitleBinding)inflateInternal(inflater, R.layout.layout_money_coin_title, null, false, component);
   }
 }

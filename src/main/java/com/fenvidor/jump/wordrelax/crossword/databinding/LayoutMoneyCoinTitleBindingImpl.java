@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,25 +24,25 @@ public class LayoutMoneyCoinTitleBindingImpl extends LayoutMoneyCoinTitleBinding
         // needed, matching the size given to mapBindings.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362360, 1);
-        sViewsWithIds.put(2131362326, 2);
-        sViewsWithIds.put(2131362370, 3);
-        sViewsWithIds.put(2131362392, 4);
-        sViewsWithIds.put(2131362890, 5);
-        sViewsWithIds.put(2131362816, 6);
-        sViewsWithIds.put(2131362264, 7);
-        sViewsWithIds.put(2131362922, 8);
-        sViewsWithIds.put(2131362393, 9);
-        sViewsWithIds.put(2131362877, 10);
-        sViewsWithIds.put(2131362878, 11);
-        sViewsWithIds.put(2131361989, 12);
-        sViewsWithIds.put(2131362263, 13);
-        sViewsWithIds.put(2131362001, 14);
-        sViewsWithIds.put(2131362865, 15);
-        sViewsWithIds.put(2131361984, 16);
-        sViewsWithIds.put(2131362262, 17);
-        sViewsWithIds.put(2131361970, 18);
-        sViewsWithIds.put(2131362895, 19);
+        sViewsWithIds.put(R.id.ivProfile, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.iv_word_dic, 3);
+        sViewsWithIds.put(R.id.level_parent, 4);
+        sViewsWithIds.put(R.id.tv_level, 5);
+        sViewsWithIds.put(R.id.time_parent, 6);
+        sViewsWithIds.put(R.id.img_bg_time, 7);
+        sViewsWithIds.put(R.id.tv_time, 8);
+        sViewsWithIds.put(R.id.life, 9);
+        sViewsWithIds.put(R.id.tv_free, 10);
+        sViewsWithIds.put(R.id.tv_free_big, 11);
+        sViewsWithIds.put(R.id.cl_rewards, 12);
+        sViewsWithIds.put(R.id.img_bg_coin, 13);
+        sViewsWithIds.put(R.id.coin, 14);
+        sViewsWithIds.put(R.id.tvCoin, 15);
+        sViewsWithIds.put(R.id.cl_cash, 16);
+        sViewsWithIds.put(R.id.img_bg_cash, 17);
+        sViewsWithIds.put(R.id.cash, 18);
+        sViewsWithIds.put(R.id.tv_money, 19);
     }
 
     public LayoutMoneyCoinTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.ads.NativeAdLayout;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.widget.BorderView;
 import com.fenvidor.jump.wordrelax.crossword.widget.RoundImageView;
 
@@ -134,7 +135,7 @@ public abstract class LayoutWordCrossCompleteBinding extends ViewDataBinding {
   public static LayoutWordCrossCompleteBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is repeated in each bind and inflate overload and must remain the same in all
     // of them.
-    return (LayoutWordCrossCompleteBinding)bind(component, view, 2131558593);
+    return (LayoutWordCrossCompleteBinding)bind(component, view, R.layout.layout_word_cross_complete);
   }
 
   @NonNull
@@ -153,7 +154,7 @@ public abstract class LayoutWordCrossCompleteBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutWordCrossCompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutWordCrossCompleteBinding)inflateInternal(inflater, 2131558593, root, attachToRoot, component);
+    return (LayoutWordCrossCompleteBinding)inflateInternal(inflater, R.layout.layout_word_cross_complete, root, attachToRoot, component);
   }
 
   @NonNull
@@ -161,6 +162,6 @@ public abstract class LayoutWordCrossCompleteBinding extends ViewDataBinding {
   public static LayoutWordCrossCompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root and false yield a detached view that the caller must attach.
-    return (LayoutWordCrossCompleteBinding)inflateInternal(inflater, 2131558593, null, false, component);
+    return (LayoutWordCrossCompleteBinding)inflateInternal(inflater, R.layout.layout_word_cross_complete, null, false, component);
   }
 }

@@ -25,28 +25,28 @@ public class LayoutWordCrossCompleteBindingImpl extends LayoutWordCrossCompleteB
         // mapBindings.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362866, 1);
-        sViewsWithIds.put(2131361928, 2);
-        sViewsWithIds.put(2131362912, 3);
-        sViewsWithIds.put(2131362857, 4);
-        sViewsWithIds.put(2131361929, 5);
-        sViewsWithIds.put(2131362858, 6);
-        sViewsWithIds.put(2131362624, 7);
-        sViewsWithIds.put(2131362619, 8);
+        sViewsWithIds.put(R.id.tv_complete, 1);
+        sViewsWithIds.put(R.id.brilliance, 2);
+        sViewsWithIds.put(R.id.tv_score, 3);
+        sViewsWithIds.put(R.id.tv_brilliance, 4);
+        sViewsWithIds.put(R.id.brilliance_des_bg, 5);
+        sViewsWithIds.put(R.id.tv_brilliance_des, 6);
+        sViewsWithIds.put(R.id.progress_parent, 7);
+        sViewsWithIds.put(R.id.progress_container, 8);
         // This id is read from a library R class instead of a literal. The lookup only finds the
         // view if the constant equals the id used in the layout. The same holds for ad_container
         // below.
         sViewsWithIds.put(R.id.progress, 9);
-        sViewsWithIds.put(2131362625, 10);
-        sViewsWithIds.put(2131362346, 11);
-        sViewsWithIds.put(2131362560, 12);
-        sViewsWithIds.put(2131361964, 13);
-        sViewsWithIds.put(2131362395, 14);
-        sViewsWithIds.put(2131362899, 15);
-        sViewsWithIds.put(2131362394, 16);
-        sViewsWithIds.put(2131361901, 17);
-        sViewsWithIds.put(2131362558, 18);
-        sViewsWithIds.put(2131362559, 19);
+        sViewsWithIds.put(R.id.progress_txt, 10);
+        sViewsWithIds.put(R.id.iv_gift, 11);
+        sViewsWithIds.put(R.id.next_level, 12);
+        sViewsWithIds.put(R.id.button_star_anim, 13);
+        sViewsWithIds.put(R.id.life_img, 14);
+        sViewsWithIds.put(R.id.tv_next_level, 15);
+        sViewsWithIds.put(R.id.life_anim_img, 16);
+        sViewsWithIds.put(R.id.bg_and_ad_container, 17);
+        sViewsWithIds.put(R.id.next_bg_container, 18);
+        sViewsWithIds.put(R.id.next_bg_img, 19);
         sViewsWithIds.put(R.id.ad_container, 20);
     }
     /**

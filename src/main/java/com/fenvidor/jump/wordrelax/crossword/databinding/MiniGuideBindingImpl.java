@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -19,7 +20,7 @@ public class MiniGuideBindingImpl extends MiniGuideBinding {
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so the
         // constructor reads slots 1 to 3.
         sViewsWithIds.put(com.fenvidor.jump.wordrelax.crossword.R.id.imgBg, 1);
-        sViewsWithIds.put(2131361943, 2);
+        sViewsWithIds.put(R.id.btnBg, 2);
         sViewsWithIds.put(com.fenvidor.jump.wordrelax.crossword.R.id.imgClose, 3);
     }
     // views

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public abstract class MiniWallDialogBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind in this class uses this same literal, so they must be changed
         // together.
-        return ViewDataBinding.<MiniWallDialogBinding>inflateInternal(inflater, 2131558611, root, attachToRoot, component);
+        return ViewDataBinding.<MiniWallDialogBinding>inflateInternal(inflater, R.layout.mini_wall_dialog, root, attachToRoot, component);
     }
 
     @NonNull
@@ -86,7 +87,7 @@ public abstract class MiniWallDialogBinding extends ViewDataBinding {
     public static MiniWallDialogBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // With no parent, the view is inflated detached and without parent layout params.
-        return ViewDataBinding.<MiniWallDialogBinding>inflateInternal(inflater, 2131558611, null, false, component);
+        return ViewDataBinding.<MiniWallDialogBinding>inflateInternal(inflater, R.layout.mini_wall_dialog, null, false, component);
     }
 
     public static MiniWallDialogBinding bind(@NonNull View view) {
@@ -96,6 +97,6 @@ public abstract class MiniWallDialogBinding extends ViewDataBinding {
     @Deprecated
     public static MiniWallDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if view is the root of this same layout.
-        return (MiniWallDialogBinding)bind(component, view, 2131558611);
+        return (MiniWallDialogBinding)bind(component, view, R.layout.mini_wall_dialog);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public abstract class OfferRewardDialogBinding extends ViewDataBinding {
     public static OfferRewardDialogBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind here uses this one literal, so change them together.
-        return ViewDataBinding.<OfferRewardDialogBinding>inflateInternal(inflater, 2131558682, root, attachToRoot, component);
+        return ViewDataBinding.<OfferRewardDialogBinding>inflateInternal(inflater, R.layout.offer_reward_dialog, root, attachToRoot, component);
     }
 
     @NonNull
@@ -74,7 +75,7 @@ public abstract class OfferRewardDialogBinding extends ViewDataBinding {
     public static OfferRewardDialogBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflates detached, with no parent and no parent layout params.
-        return ViewDataBinding.<OfferRewardDialogBinding>inflateInternal(inflater, 2131558682, null, false, component);
+        return ViewDataBinding.<OfferRewardDialogBinding>inflateInternal(inflater, R.layout.offer_reward_dialog, null, false, component);
     }
 
     public static OfferRewardDialogBinding bind(@NonNull View view) {
@@ -84,6 +85,6 @@ public abstract class OfferRewardDialogBinding extends ViewDataBinding {
     @Deprecated
     public static OfferRewardDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of this same layout for the cast to hold.
-        return (OfferRewardDialogBinding)bind(component, view, 2131558682);
+        return (OfferRewardDialogBinding)bind(component, view, R.layout.offer_reward_dialog);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public abstract class PropsGuideViewBinding extends ViewDataBinding {
     public static PropsGuideViewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate and bind calls here share this literal, so they must stay equal.
-        return ViewDataBinding.<PropsGuideViewBinding>inflateInternal(inflater, 2131558683, root, attachToRoot, component);
+        return ViewDataBinding.<PropsGuideViewBinding>inflateInternal(inflater, R.layout.props_guide_view, root, attachToRoot, component);
     }
 
     @NonNull
@@ -53,7 +54,7 @@ public abstract class PropsGuideViewBinding extends ViewDataBinding {
     public static PropsGuideViewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflates with no parent.
-        return ViewDataBinding.<PropsGuideViewBinding>inflateInternal(inflater, 2131558683, null, false, component);
+        return ViewDataBinding.<PropsGuideViewBinding>inflateInternal(inflater, R.layout.props_guide_view, null, false, component);
     }
 
     public static PropsGuideViewBinding bind(@NonNull View view) {
@@ -63,6 +64,6 @@ public abstract class PropsGuideViewBinding extends ViewDataBinding {
     @Deprecated
     public static PropsGuideViewBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes view is the root of this layout.
-        return (PropsGuideViewBinding)bind(component, view, 2131558683);
+        return (PropsGuideViewBinding)bind(component, view, R.layout.props_guide_view);
     }
 }

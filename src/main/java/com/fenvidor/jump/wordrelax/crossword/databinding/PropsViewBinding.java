@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public abstract class PropsViewBinding extends ViewDataBinding {
     public static PropsViewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind here uses this same literal, so change them together.
-        return ViewDataBinding.<PropsViewBinding>inflateInternal(inflater, 2131558684, root, attachToRoot, component);
+        return ViewDataBinding.<PropsViewBinding>inflateInternal(inflater, R.layout.props_view, root, attachToRoot, component);
     }
 
     @NonNull
@@ -61,7 +62,7 @@ public abstract class PropsViewBinding extends ViewDataBinding {
     public static PropsViewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflates detached, with no parent.
-        return ViewDataBinding.<PropsViewBinding>inflateInternal(inflater, 2131558684, null, false, component);
+        return ViewDataBinding.<PropsViewBinding>inflateInternal(inflater, R.layout.props_view, null, false, component);
     }
 
     public static PropsViewBinding bind(@NonNull View view) {
@@ -71,6 +72,6 @@ public abstract class PropsViewBinding extends ViewDataBinding {
     @Deprecated
     public static PropsViewBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if view is the root of this layout.
-        return (PropsViewBinding)bind(component, view, 2131558684);
+        return (PropsViewBinding)bind(component, view, R.layout.props_view);
     }
 }

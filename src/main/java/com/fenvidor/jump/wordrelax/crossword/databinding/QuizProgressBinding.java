@@ -1,5 +1,6 @@
 package com.fenvidor.jump.wordrelax.crossword.databinding;
 
+import com.fenvidor.jump.wordrelax.crossword.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public abstract class QuizProgressBinding extends ViewDataBinding {
     public static QuizProgressBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate and bind calls in this class share this literal, so they must stay equal.
-        return ViewDataBinding.<QuizProgressBinding>inflateInternal(inflater, 2131558687, root, attachToRoot, component);
+        return ViewDataBinding.<QuizProgressBinding>inflateInternal(inflater, R.layout.quiz_progress, root, attachToRoot, component);
     }
 
     @NonNull
@@ -58,7 +59,7 @@ public abstract class QuizProgressBinding extends ViewDataBinding {
     public static QuizProgressBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflates with no parent and attachToRoot false.
-        return ViewDataBinding.<QuizProgressBinding>inflateInternal(inflater, 2131558687, null, false, component);
+        return ViewDataBinding.<QuizProgressBinding>inflateInternal(inflater, R.layout.quiz_progress, null, false, component);
     }
 
     public static QuizProgressBinding bind(@NonNull View view) {
@@ -68,6 +69,6 @@ public abstract class QuizProgressBinding extends ViewDataBinding {
     @Deprecated
     public static QuizProgressBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes view is the root of this same layout.
-        return (QuizProgressBinding)bind(component, view, 2131558687);
+        return (QuizProgressBinding)bind(component, view, R.layout.quiz_progress);
     }
 }

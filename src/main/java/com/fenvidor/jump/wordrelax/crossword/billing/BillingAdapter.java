@@ -19,7 +19,7 @@ public final class BillingAdapter extends BaseQuickAdapter<ProductItem, BaseView
     @Override
     protected void convert(BaseViewHolder helper, ProductItem item) {
         helper.setImageResource(R.id.item_icon, item.getIconResId());
-        helper.setText(R.id.item_coins, "" + String.valueOf(item.getCoins()));
+        helper.setText(R.id.item_coins, String.valueOf(item.getCoins()));
         // Sku details take precedence for the price. The item's own price text is used only when
         // they are absent.
         com.android.billingclient.api.SkuDetails skuDetails = item.getSkuDetails();

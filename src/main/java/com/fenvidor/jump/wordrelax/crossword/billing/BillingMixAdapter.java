@@ -45,7 +45,7 @@ public final class BillingMixAdapter extends BaseMultiItemQuickAdapter<BillingIt
                 holder.setImageResource(R.id.item_mix_icon, billingItem.getIconResId());
             }
             if (holder != null) {
-                holder.setText(R.id.item_mix_coins, "" + String.valueOf(billingItem.getCoins()));
+                holder.setText(R.id.item_mix_coins, String.valueOf(billingItem.getCoins()));
             }
             // Price comes from the sku details when present, else from the item's price text, as
             // in BillingAdapter.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -36,20 +35,19 @@ public final class BillingMixPropsItem extends ConstraintLayout {
      * the layout defines them. The coin icon gets 42dp of left padding, the others 32dp.
      */
     private final void initView() {
-        int i2 = this.type;
-        if (i2 == 0) {
+        if (this.type == TYPE_COIN) {
             this.mBinding.propsImg.setImageResource(R.drawable.bundle_gold);
             this.mBinding.propsTxt.setPadding(DeviceUtils.dpToPx(42), 0, DeviceUtils.dpToPx(15), 0);
-        } else if (i2 == 1) {
+        } else if (this.type == TYPE_TIPS) {
             this.mBinding.propsImg.setImageResource(R.drawable.bundle_fireworks);
             this.mBinding.propsTxt.setPadding(DeviceUtils.dpToPx(32), 0, DeviceUtils.dpToPx(15), 0);
-        } else if (i2 == 2) {
+        } else if (this.type == TYPE_TARGET) {
             this.mBinding.propsImg.setImageResource(R.drawable.bundle_target);
             this.mBinding.propsTxt.setPadding(DeviceUtils.dpToPx(32), 0, DeviceUtils.dpToPx(15), 0);
-        } else if (i2 == 3) {
+        } else if (this.type == TYPE_LIFE) {
             this.mBinding.propsImg.setImageResource(R.drawable.bundle_life);
             this.mBinding.propsTxt.setPadding(DeviceUtils.dpToPx(32), 0, DeviceUtils.dpToPx(15), 0);
-        } else if (i2 == 4) {
+        } else if (this.type == TYPE_BOMB) {
             this.mBinding.propsImg.setImageResource(R.drawable.bundle_bomb);
             this.mBinding.propsTxt.setPadding(DeviceUtils.dpToPx(32), 0, DeviceUtils.dpToPx(15), 0);
         }
@@ -70,16 +68,15 @@ public final class BillingMixPropsItem extends ConstraintLayout {
     /**
      * Stores the value only. The icon and padding are applied once, from the constructor.
      */
-    public final void setType(int i2) {
-        this.type = i2;
+    public final void setType(int type) {
+        this.type = type;
     }
 
     /**
      * Shows the plain decimal count, with no grouping or suffix.
      */
-    public final void setValueTxt(int i2) {
-        TextView textView = this.mBinding.propsTxt;
-        textView.setText(String.valueOf(i2));
+    public final void setValueTxt(int value) {
+        this.mBinding.propsTxt.setText(String.valueOf(value));
     }
 
     public BillingMixPropsItem(Context context) {
@@ -90,15 +87,13 @@ public final class BillingMixPropsItem extends ConstraintLayout {
         this(context, attributeSet, 0);
     }
 
-    public BillingMixPropsItem(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
-        BillingMixPropsSmallItemBinding inflate = BillingMixPropsSmallItemBinding.inflate(LayoutInflater.from(context), this, true);
-        this.mBinding = inflate;
-        int i3 = 0;
+    public BillingMixPropsItem(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        this.mBinding = BillingMixPropsSmallItemBinding.inflate(LayoutInflater.from(context), this, true);
         // Without a context the type stays TYPE_COIN. Otherwise it is read from index 0 of the
         // styleable, defaulting to 0.
-        TypedArray obtainStyledAttributes = context != null ? context.obtainStyledAttributes(attributeSet, R.styleable.BillingMixPropsItem, i2, 0) : null;
-        this.type = obtainStyledAttributes != null ? obtainStyledAttributes.getInt(0, 0) : i3;
+        TypedArray obtainStyledAttributes = context != null ? context.obtainStyledAttributes(attributeSet, R.styleable.BillingMixPropsItem, defStyleAttr, 0) : null;
+        this.type = obtainStyledAttributes != null ? obtainStyledAttributes.getInt(0, TYPE_COIN) : TYPE_COIN;
         if (obtainStyledAttributes != null) {
             // The array is recycled once the type has been read, since it is not kept.
             obtainStyledAttributes.recycle();

@@ -59,7 +59,7 @@ public class CashOutTipsDialog extends BaseDialogFragment<CashOutTipsDialogBindi
 
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Returning true consumes BACK on both down and up, so back never dismisses the
                 // dialog; other keys pass through.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -70,7 +70,7 @@ public class ExitGiftDialog extends BaseDialogFragment<ExitGiftDialogBinding> im
 
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Consumes BACK, so the dialog closes only through imgClose or the button.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     return true;

@@ -49,47 +49,47 @@ public class LetterAnimations {
                 view.setY(this.y);
             }
 
-            public void onAnimationCancel(Animator arg1) {
+            public void onAnimationCancel(Animator animation) {
                 this.reset();
             }
 
-            public void onAnimationEnd(Animator arg1) {
+            public void onAnimationEnd(Animator animation) {
                 this.reset();
             }
 
-            public void onAnimationRepeat(Animator arg1) {
+            public void onAnimationRepeat(Animator animation) {
             }
 
-            public void onAnimationStart(Animator arg1) {
+            public void onAnimationStart(Animator animation) {
             }
         });
         animator.start();
     }
 
     /**
-     * Scales to 1.2 after an arg4 ms delay over arg6 ms, then back to 1 over arg7 ms. If arg8 is
-     * true, it loops with a 100 ms gap until cancelled.
+     * Scales to 1.2 after a startDelay ms delay over upDuration ms, then back to 1 over downDuration
+     * ms. If loop is true, it loops with a 100 ms gap until cancelled.
      */
-    public static AnimatorSet pulse(View view, long arg4, int arg6, int arg7, boolean arg8) {
-        PropertyValuesHolder holderScaleX1 = PropertyValuesHolder.ofFloat(View.SCALE_X, new float[]{1.2f});
-        PropertyValuesHolder holderScaleY1 = PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[]{1.2f});
-        ObjectAnimator animUp = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{holderScaleX1, holderScaleY1});
-        animUp.setStartDelay(arg4);
-        animUp.setDuration(((long) arg6));
-        PropertyValuesHolder holderScaleX2 = PropertyValuesHolder.ofFloat(View.SCALE_X, new float[]{1f});
-        PropertyValuesHolder holderScaleY2 = PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[]{1f});
-        ObjectAnimator animDown = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{holderScaleX2, holderScaleY2});
-        animDown.setDuration(((long) arg7));
+    public static AnimatorSet pulse(View view, long startDelay, int upDuration, int downDuration, boolean loop) {
+        PropertyValuesHolder holderScaleX1 = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.2f);
+        PropertyValuesHolder holderScaleY1 = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.2f);
+        ObjectAnimator animUp = ObjectAnimator.ofPropertyValuesHolder(view, holderScaleX1, holderScaleY1);
+        animUp.setStartDelay(startDelay);
+        animUp.setDuration(upDuration);
+        PropertyValuesHolder holderScaleX2 = PropertyValuesHolder.ofFloat(View.SCALE_X, 1f);
+        PropertyValuesHolder holderScaleY2 = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f);
+        ObjectAnimator animDown = ObjectAnimator.ofPropertyValuesHolder(view, holderScaleX2, holderScaleY2);
+        animDown.setDuration(downDuration);
         ArrayList<Animator> list = new ArrayList<Animator>();
         list.add(animUp);
         list.add(animDown);
-        return LetterAnimations.playSequence(list, arg8);
+        return LetterAnimations.playSequence(list, loop);
     }
 
-    private static AnimatorSet playSequence(List<Animator> list, boolean flag) {
+    private static AnimatorSet playSequence(List<Animator> list, boolean loop) {
         AnimatorSet set = new AnimatorSet();
         set.playSequentially(list);
-        if (flag) {
+        if (loop) {
             set.addListener(new RestartOnEndListener(set));
         }
         set.start();

@@ -103,9 +103,9 @@ public class LetterSelectionController {
             this.highlightPaint.setStrokeCap(Paint.Cap.ROUND);
             // Dashes are 15dp on and 25dp off, converted to pixels. At density 2 that is 30 px on
             // and 50 px off.
-            final int p1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, v.getResources().getDisplayMetrics());
-            final int p2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, v.getResources().getDisplayMetrics());
-            this.highlightPaint.setPathEffect(new DashPathEffect(new float[]{p1, p2}, 0));
+            final int dashLength = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, v.getResources().getDisplayMetrics());
+            final int gapLength = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, v.getResources().getDisplayMetrics());
+            this.highlightPaint.setPathEffect(new DashPathEffect(new float[]{dashLength, gapLength}, 0));
 
         }
     }
@@ -237,21 +237,21 @@ public class LetterSelectionController {
     private Animator.AnimatorListener createResetListener() {
         return new Animator.AnimatorListener() {
 
-            public void onAnimationCancel(Animator arg1) {
+            public void onAnimationCancel(Animator animation) {
             }
 
-            public void onAnimationEnd(Animator arg2) {
-                if (LetterSelectionController.this.fadeAnimator == arg2) {
+            public void onAnimationEnd(Animator animation) {
+                if (LetterSelectionController.this.fadeAnimator == animation) {
                     LetterSelectionController.this.fadeAnimator = null;
                 }
                 LetterSelectionController.this.selectedLetters.clear();
                 LetterSelectionController.this.resetInputView();
             }
 
-            public void onAnimationRepeat(Animator arg1) {
+            public void onAnimationRepeat(Animator animation) {
             }
 
-            public void onAnimationStart(Animator arg1) {
+            public void onAnimationStart(Animator animation) {
             }
         };
     }

@@ -2,7 +2,6 @@ package com.fenvidor.jump.wordrelax.crossword;
 
 import android.content.Intent;
 
-import com.fenvidor.jump.wordrelax.crossword.t1.T1;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

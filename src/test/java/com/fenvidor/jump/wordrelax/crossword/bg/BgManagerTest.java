@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.fenvidor.jump.wordrelax.crossword.R;
-import com.fenvidor.jump.wordrelax.crossword.t5.T5Base;
+import com.fenvidor.jump.wordrelax.crossword.SettleAppTest;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 
@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertEquals;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BgManagerTest extends T5Base {
+public class BgManagerTest extends SettleAppTest {
 
     /** Home shows the background of the player's chapter, the asset that bg_urls names for it. */
     @Test

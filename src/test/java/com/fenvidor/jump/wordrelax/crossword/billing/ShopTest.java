@@ -10,7 +10,7 @@ import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
 import com.fenvidor.jump.wordrelax.crossword.reward.AppPrefs;
-import com.fenvidor.jump.wordrelax.crossword.t5.T5Base;
+import com.fenvidor.jump.wordrelax.crossword.SettleAppTest;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 
@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-public class ShopTest extends T5Base {
+public class ShopTest extends SettleAppTest {
 
     private static final String BIG_BUNDLE =
             "{\"productId\":\"purchase_big_bundle_5.99\",\"orderId\":\"GPA.1\",\"purchaseToken\":\"token-1\"}";

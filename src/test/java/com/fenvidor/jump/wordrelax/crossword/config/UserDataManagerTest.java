@@ -3,7 +3,7 @@ package com.fenvidor.jump.wordrelax.crossword.config;
 import com.fenvidor.jump.wordrelax.crossword.AppTest;
 import com.fenvidor.jump.wordrelax.crossword.model.UserDataModel;
 import com.fenvidor.jump.wordrelax.crossword.network.ApiServiceFactory;
-import com.fenvidor.jump.wordrelax.crossword.t1.T1;
+import com.fenvidor.jump.wordrelax.crossword.SavedPlayer;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;

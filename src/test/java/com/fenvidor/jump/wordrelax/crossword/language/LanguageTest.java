@@ -3,7 +3,7 @@ package com.fenvidor.jump.wordrelax.crossword.language;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvidor.jump.wordrelax.crossword.R;
-import com.fenvidor.jump.wordrelax.crossword.t5.T5Base;
+import com.fenvidor.jump.wordrelax.crossword.SettleAppTest;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 
 import org.junit.Test;
@@ -13,7 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-public class LanguageTest extends T5Base {
+public class LanguageTest extends SettleAppTest {
 
     private static RecyclerView openLanguages(LoadingActivity home) {
         home(home).getView().findViewById(R.id.tvChangeLanguage).performClick();

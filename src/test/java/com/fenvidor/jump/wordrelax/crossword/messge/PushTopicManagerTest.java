@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.fenvidor.jump.wordrelax.crossword.AppTest;
 import com.fenvidor.jump.wordrelax.crossword.statistical.StatisticalManager;
-import com.fenvidor.jump.wordrelax.crossword.t1.T1;
+import com.fenvidor.jump.wordrelax.crossword.SavedPlayer;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.TreasureRewardDialogJump;
 

@@ -6,7 +6,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 
 import com.fenvidor.jump.wordrelax.crossword.AppTest;
-import com.fenvidor.jump.wordrelax.crossword.t1.T1;
+import com.fenvidor.jump.wordrelax.crossword.SavedPlayer;
 import com.fenvidor.jump.wordrelax.crossword.utils.notify.NotificationHelper;
 
 import org.junit.Test;

@@ -1,7 +1,7 @@
 package com.fenvidor.jump.wordrelax.crossword.statistical;
 
 import com.fenvidor.jump.wordrelax.crossword.AppTest;
-import com.fenvidor.jump.wordrelax.crossword.t1.T1;
+import com.fenvidor.jump.wordrelax.crossword.SavedPlayer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;

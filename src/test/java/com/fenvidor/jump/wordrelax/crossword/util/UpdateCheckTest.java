@@ -7,7 +7,7 @@ import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.base.common.widget.UpdateDialog;
 import com.fenvidor.jump.wordrelax.crossword.base.util.UpdateDialogHelper;
 import com.fenvidor.jump.wordrelax.crossword.model.UpdateModel;
-import com.fenvidor.jump.wordrelax.crossword.t5.T5Base;
+import com.fenvidor.jump.wordrelax.crossword.SettleAppTest;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 import com.google.gson.Gson;
 
@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-public class UpdateCheckTest extends T5Base {
+public class UpdateCheckTest extends SettleAppTest {
 
     /** Home's update entry asks the server; with no newer version it says the app is up to date. */
     @Test

@@ -3,7 +3,7 @@ package com.fenvidor.jump.wordrelax.crossword.base.util;
 import android.content.Intent;
 
 import com.fenvidor.jump.wordrelax.crossword.R;
-import com.fenvidor.jump.wordrelax.crossword.t5.T5Base;
+import com.fenvidor.jump.wordrelax.crossword.SettleAppTest;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 
 import org.junit.Test;
@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ContactSupportTest extends T5Base {
+public class ContactSupportTest extends SettleAppTest {
 
     /** Home's feedback entry writes an email to support, with the app version in its body. */
     @Test

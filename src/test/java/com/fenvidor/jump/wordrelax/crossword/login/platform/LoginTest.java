@@ -6,7 +6,7 @@ import com.fenvidor.jump.wordrelax.crossword.AppTest;
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
-import com.fenvidor.jump.wordrelax.crossword.t1.T1;
+import com.fenvidor.jump.wordrelax.crossword.SavedPlayer;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 
@@ -31,7 +31,7 @@ public class LoginTest extends AppTest {
         home(main).onRewardCoin(150, "test");
         UserDataManager.getUserData().getGameData().setCheckPoint(3);
         idle(60_000);
-        until("coins synced", () -> T1.serverCoins() == 150);
+        until("coins synced", () -> SavedPlayer.serverCoins() == 150);
 
         home(main).getView().findViewById(R.id.tv_login).performClick();
         idle(100);
@@ -44,7 +44,7 @@ public class LoginTest extends AppTest {
         assertEquals(0, LoginService.getInstance().getUserInfo().getLoginType());
         assertEquals(guest, UserDataManager.getUser().getUserId());
 
-        T1.restart(main.getApplication());
+        SavedPlayer.restart(main.getApplication());
         startHome();
         assertEquals(guest, UserDataManager.getUser().getUserId());
         assertEquals(150, AppStorage.getCoinValue());

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.TimeManager;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
-import com.fenvidor.jump.wordrelax.crossword.t3.T3Test;
+import com.fenvidor.jump.wordrelax.crossword.NewProcessTest;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 import com.fenvidor.jump.wordrelax.crossword.ui.wheel.LuckyWheelDialog;
 import com.fenvidor.jump.wordrelax.crossword.util.DateUtils;
@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-public class DailyRewardTest extends T3Test {
+public class DailyRewardTest extends NewProcessTest {
 
     /** Claims on the given days, counted from today (-1 is yesterday). */
     private static void claimedOn(int... days) {

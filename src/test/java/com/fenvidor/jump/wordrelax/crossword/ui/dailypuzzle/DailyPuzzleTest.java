@@ -8,7 +8,7 @@ import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
 import com.fenvidor.jump.wordrelax.crossword.reward.AppPrefs;
-import com.fenvidor.jump.wordrelax.crossword.t3.T3Test;
+import com.fenvidor.jump.wordrelax.crossword.NewProcessTest;
 import com.fenvidor.jump.wordrelax.crossword.ui.dailypuzzle.model.PuzzleResultItem;
 import com.fenvidor.jump.wordrelax.crossword.ui.dailypuzzle.widget.QuizRewardDialog;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-public class DailyPuzzleTest extends T3Test {
+public class DailyPuzzleTest extends NewProcessTest {
 
     /** Home at level 16 with the daily puzzle button pressed, once a board is loaded. */
     private static DailyPuzzleActivity openPuzzle(LoadingActivity app) {

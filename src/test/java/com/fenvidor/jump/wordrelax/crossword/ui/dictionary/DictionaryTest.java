@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 
 import com.fenvidor.jump.wordrelax.crossword.R;
-import com.fenvidor.jump.wordrelax.crossword.t5.T5Base;
+import com.fenvidor.jump.wordrelax.crossword.SettleAppTest;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.WordCrossGameActivityJump;
 
 import org.junit.Test;
@@ -18,7 +18,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class DictionaryTest extends T5Base {
+public class DictionaryTest extends SettleAppTest {
 
     private static final String CAT = "1. ( noun ) A small furry animal often kept as a pet.";
 

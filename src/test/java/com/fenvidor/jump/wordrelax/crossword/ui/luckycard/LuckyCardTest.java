@@ -9,7 +9,7 @@ import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
 import com.fenvidor.jump.wordrelax.crossword.reward.AppPrefs;
-import com.fenvidor.jump.wordrelax.crossword.t3.T3Test;
+import com.fenvidor.jump.wordrelax.crossword.NewProcessTest;
 import com.fenvidor.jump.wordrelax.crossword.ui.luckycard.model.CardBatch;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 
@@ -18,7 +18,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class LuckyCardTest extends T3Test {
+public class LuckyCardTest extends NewProcessTest {
 
     /** Cards of the lowest cash step: three of 100 coins (the top is exclusive), the rest empty. */
     private static final String COINS = "{\"step_one\":{\"lucky_card_reward\":["

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
-import com.fenvidor.jump.wordrelax.crossword.t5.T5Base;
+import com.fenvidor.jump.wordrelax.crossword.SettleAppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class ConsentTest extends T5Base {
+public class ConsentTest extends SettleAppTest {
 
     /**
      * The analysis and advertising screen (no screen of the app opens it; started from its

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
-import com.fenvidor.jump.wordrelax.crossword.t3.T3Test;
+import com.fenvidor.jump.wordrelax.crossword.NewProcessTest;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-public class FirstGiftTest extends T3Test {
+public class FirstGiftTest extends NewProcessTest {
 
     /** Job: a new player's home screen offers the first gift, which pays 500 coins. */
     @Test

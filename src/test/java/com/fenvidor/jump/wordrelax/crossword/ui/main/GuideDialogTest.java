@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenvidor.jump.wordrelax.crossword.R;
-import com.fenvidor.jump.wordrelax.crossword.t3.T3Test;
+import com.fenvidor.jump.wordrelax.crossword.NewProcessTest;
 import com.fenvidor.jump.wordrelax.crossword.ui.exchange.ExchangeActivity;
 
 import org.junit.Test;
@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The money guides have no caller in the first commit, so these tests open them on home. */
-public class GuideDialogTest extends T3Test {
+public class GuideDialogTest extends NewProcessTest {
 
     /** The first money guide shows the balance, and a tap anywhere opens the cash-out screen. */
     @Test

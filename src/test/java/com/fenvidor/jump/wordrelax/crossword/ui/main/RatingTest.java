@@ -8,7 +8,7 @@ import android.view.View;
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
-import com.fenvidor.jump.wordrelax.crossword.t5.T5Base;
+import com.fenvidor.jump.wordrelax.crossword.SettleAppTest;
 import com.fenvidor.jump.wordrelax.crossword.ui.luckycard.LuckyCardActivity;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class RatingTest extends T5Base {
+public class RatingTest extends SettleAppTest {
 
     /** Touches the star bar at the given star (1 to 5) once the intro has let go of it. */
     private static void rate(View dialogView, int stars) {

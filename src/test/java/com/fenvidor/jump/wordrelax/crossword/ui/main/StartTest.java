@@ -12,7 +12,7 @@ import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
 import com.fenvidor.jump.wordrelax.crossword.config.UserDataManager;
 import com.fenvidor.jump.wordrelax.crossword.login.platform.LoginService;
-import com.fenvidor.jump.wordrelax.crossword.t1.T1;
+import com.fenvidor.jump.wordrelax.crossword.SavedPlayer;
 import com.fenvidor.jump.wordrelax.crossword.ui.word.PlayerStats;
 import com.fenvidor.jump.wordrelax.crossword.util.NumberFormatUtils;
 
@@ -49,9 +49,9 @@ public class StartTest extends AppTest {
         UserDataManager.getUserData().setGameLifeCount(7);
         UserDataManager.getUserData().getGameData().setCheckPoint(3);
         idle(60_000);
-        until("coins synced", () -> T1.serverCoins() == 150);
+        until("coins synced", () -> SavedPlayer.serverCoins() == 150);
 
-        T1.restart(first.getApplication());
+        SavedPlayer.restart(first.getApplication());
         assertEquals(150, AppStorage.getCoinValue());
         assertEquals(7, UserDataManager.getUserData().getGameLifeCount());
 

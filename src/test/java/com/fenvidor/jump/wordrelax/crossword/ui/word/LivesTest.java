@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.fenvidor.jump.wordrelax.crossword.TimeManager;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
-import com.fenvidor.jump.wordrelax.crossword.t1.T1;
+import com.fenvidor.jump.wordrelax.crossword.SavedPlayer;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.FirstGiftDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -77,7 +77,7 @@ public class LivesTest extends GameTest {
         getInstrumentation().callActivityOnStop(game);
         getInstrumentation().callActivityOnStop(home);
         idle(61_000);
-        T1.restart(home.getApplication());
+        SavedPlayer.restart(home.getApplication());
         long synced = ReflectionHelpers.getField(TimeManager.getInstance(), "localTimeAtUpdate");
         ReflectionHelpers.setField(TimeManager.getInstance(), "localTimeAtUpdate", synced - 30 * 60_000L);
         LoadingActivity again = startHome();

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.config.AppSettings;
 import com.fenvidor.jump.wordrelax.crossword.config.AppStorage;
-import com.fenvidor.jump.wordrelax.crossword.t5.T5Base;
+import com.fenvidor.jump.wordrelax.crossword.SettleAppTest;
 
 import org.junit.Test;
 
@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-public class SettingsDialogTest extends T5Base {
+public class SettingsDialogTest extends SettleAppTest {
 
     private static View openSettings(WordCrossGameActivityJump game) {
         game.findViewById(R.id.ivProfile).performClick();

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.fenvidor.jump.wordrelax.crossword.R;
 import com.fenvidor.jump.wordrelax.crossword.base.config.AppLinks;
-import com.fenvidor.jump.wordrelax.crossword.t5.T5Base;
+import com.fenvidor.jump.wordrelax.crossword.SettleAppTest;
 import com.fenvidor.jump.wordrelax.crossword.ui.main.LoadingActivity;
 
 import org.junit.Test;
@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class WebViewActivityTest extends T5Base {
+public class WebViewActivityTest extends SettleAppTest {
 
     /** Home's privacy policy entry opens the policy in the web page screen, which its close button leaves. */
     @Test

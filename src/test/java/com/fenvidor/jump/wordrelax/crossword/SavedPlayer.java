@@ -1,4 +1,4 @@
-package com.fenvidor.jump.wordrelax.crossword.t1;
+package com.fenvidor.jump.wordrelax.crossword;
 
 import android.content.Context;
 
@@ -13,10 +13,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 
-/** Shared steps of t1's tests: the server's view of the player, and a restart. */
-public final class T1 {
+/** The server's view of the player, and a restart. */
+public final class SavedPlayer {
 
-    private T1() {
+    private SavedPlayer() {
     }
 
     /** The coins the server holds for the signed-in player, as a fresh login reports them. */

@@ -1,4 +1,4 @@
-package com.fenvidor.jump.wordrelax.crossword.t5;
+package com.fenvidor.jump.wordrelax.crossword;
 
 import android.os.Looper;
 
@@ -22,8 +22,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps shared by helper t5's tests (shop, settings, dictionary, rating and links). */
-public abstract class T5Base extends AppTest {
+/** Steps shared by the shop, settings, dictionary, rating and link tests. */
+public abstract class SettleAppTest extends AppTest {
 
     @After
     public void resetTimers() {

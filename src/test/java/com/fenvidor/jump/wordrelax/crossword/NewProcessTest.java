@@ -1,4 +1,4 @@
-package com.fenvidor.jump.wordrelax.crossword.t3;
+package com.fenvidor.jump.wordrelax.crossword;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,12 +25,12 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertTrue;
 
 /**
- * AppTest for t3's jobs. Robolectric keeps static state from test to test, so each test starts as
- * a new process would: no EventBus default instance (MoneyApplication.onCreate installs it), no
+ * Robolectric keeps static state from test to test, so each test here starts as a new process
+ * would: no EventBus default instance (MoneyApplication.onCreate installs it), no
  * cached user data, a remote config applied to the new test's store, and the common game mode. The app's delays run on
  * Rx timers (wall clock) and its animations on the looper clock, so waits move both.
  */
-public abstract class T3Test extends AppTest {
+public abstract class NewProcessTest extends AppTest {
 
     @BeforeClass
     public static void newProcess() {
@@ -39,7 +39,7 @@ public abstract class T3Test extends AppTest {
     }
 
     @After
-    public void endT3Process() {
+    public void resetConfigAndGameMode() {
         newProcess();
     }
 

@@ -43,6 +43,16 @@ public class HappySaturdayCashTest extends CashAppTest {
         return saturday;
     }
 
+    /** Fills the cash-out form once it shows and waits until the claim is sent; returns the form. */
+    private static View claim(ApplyHappySaturdayCashActivity apply) {
+        View form = apply.findViewById(R.id.include_un_apply);
+        until("form shown", () -> form.getVisibility() == View.VISIBLE);
+        submitAccount(apply, "me@example.com", "me@example.com");
+        View applying = apply.findViewById(R.id.include_applying);
+        until("claim sent", () -> applying.getVisibility() == View.VISIBLE);
+        return form;
+    }
+
     @Test
     public void doneTasksEnterTheWeeksDraw() {
         LoadingActivity main = startCashHome();
@@ -78,12 +88,7 @@ public class HappySaturdayCashTest extends CashAppTest {
         View cash = shown(saturday, HappySaturdayWinnerFragment.class).getView().findViewById(R.id.tvCash);
         until("listed among the winners", () -> cash.getVisibility() == View.VISIBLE);
         cash.performClick();
-        ApplyHappySaturdayCashActivity apply = follow(saturday, ApplyHappySaturdayCashActivity.class);
-        View form = apply.findViewById(R.id.include_un_apply);
-        until("form shown", () -> form.getVisibility() == View.VISIBLE);
-        submitAccount(apply, "me@example.com", "me@example.com");
-        View applying = apply.findViewById(R.id.include_applying);
-        until("claim sent", () -> applying.getVisibility() == View.VISIBLE);
+        View form = claim(follow(saturday, ApplyHappySaturdayCashActivity.class));
         assertEquals(View.INVISIBLE, form.getVisibility());
     }
 
@@ -98,11 +103,6 @@ public class HappySaturdayCashTest extends CashAppTest {
         HappySaturdayCashActivity saturday = openSaturday(main);
         until("reward offered", () -> dialog(saturday, HappySaturdayRewardDialog.class) != null);
         dialog(saturday, HappySaturdayRewardDialog.class).getView().findViewById(R.id.tv_ok).performClick();
-        ApplyHappySaturdayCashActivity apply = follow(saturday, ApplyHappySaturdayCashActivity.class);
-        View form = apply.findViewById(R.id.include_un_apply);
-        until("form shown", () -> form.getVisibility() == View.VISIBLE);
-        submitAccount(apply, "me@example.com", "me@example.com");
-        View applying = apply.findViewById(R.id.include_applying);
-        until("claim sent", () -> applying.getVisibility() == View.VISIBLE);
+        claim(follow(saturday, ApplyHappySaturdayCashActivity.class));
     }
 }

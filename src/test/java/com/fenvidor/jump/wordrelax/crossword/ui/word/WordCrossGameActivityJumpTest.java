@@ -117,16 +117,21 @@ public class WordCrossGameActivityJumpTest extends GameTest {
         }
     }
 
+    /** The game opened from home at the given level (past the shipped ones) with that many free hints. */
+    private static WordCrossGameActivityJump openLevel(LoadingActivity home, int level, int hints) throws Exception {
+        GameData data = PlayerStats.getProgress();
+        data.checkPoint = level;
+        data.setUnlockedCheckPoint(level);
+        data.setHintCount(hints);
+        return openGame(home);
+    }
+
     /** A hint bought while a coin reward is still landing costs its 100 coins and keeps the reward. */
     @Test
     public void hintBoughtWhileCoinsLandKeepsThem() throws Exception {
         LoadingActivity home = startHome();
-        GameData data = PlayerStats.getProgress();
-        data.checkPoint = 13;
-        data.setUnlockedCheckPoint(13);
-        data.setHintCount(0);
         AppStorage.setCoinValue(500);
-        WordCrossGameActivityJump game = openGame(home);
+        WordCrossGameActivityJump game = openLevel(home, 13, 0);
         game.onRewardCoin(120, "word_reward");
         play(700);
         game.findViewById(R.id.tips_parent).performClick();
@@ -139,11 +144,8 @@ public class WordCrossGameActivityJumpTest extends GameTest {
     @Test
     public void helpersRevealTheGrid() throws Exception {
         LoadingActivity home = startHome();
+        WordCrossGameActivityJump game = openLevel(home, 13, 1);
         GameData data = PlayerStats.getProgress();
-        data.checkPoint = 13;
-        data.setUnlockedCheckPoint(13);
-        data.setHintCount(1);
-        WordCrossGameActivityJump game = openGame(home);
         assertEquals("LV 13", text(game, R.id.tv_level));
 
         game.findViewById(R.id.tips_parent).performClick();

@@ -109,9 +109,7 @@ public class LuckyCardActivity extends BaseActivity<LuckyCardActivityBinding> im
     mCoinAnimHelper = new CoinRewardAnimator(mBinding.contentMain);
     mMoneyAnimHelper = new CoinFlyAnimator(mBinding.contentMain);
 
-    // setData must run before the listener calls, because it creates mAdapter.
     setData();
-    mAdapter.setOnItemClickListener(this);
     mBinding.luckyBtn.setCardsRewardCallback(this);
     refresh();
     UserDataManager.getUserData().getLuckyCardData().lastShowTime = TimeManager.getInstance().getCurrentTime();

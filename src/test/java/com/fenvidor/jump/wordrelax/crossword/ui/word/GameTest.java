@@ -22,8 +22,6 @@ import static org.junit.Assert.assertNotNull;
 
 /** Base of the game tests: opens the game from the home screen and swipes words on the letter ring. */
 public abstract class GameTest extends AppTest {
-    private static int sSwipes;
-
     /** Runs the clock in frame steps: each idle call brings one frame, so animations play through. */
     static void play(long millis) {
         for (long t = 0; t < millis; t += 16) {
@@ -70,9 +68,6 @@ public abstract class GameTest extends AppTest {
         ViewGroup ring = game.findViewById(R.id.letters_dish_area_layout);
         View input = game.findViewById(R.id.letter_input_view);
         List<LetterViewJump> used = new ArrayList<>();
-        // Each swipe touches a little off the centres, as a finger does: the view skips a touch
-        // within 3 px of the previous one.
-        int shift = (sSwipes++ % 2) * 6 - 3;
         long t = SystemClock.uptimeMillis();
         float x = 0;
         float y = 0;
@@ -87,8 +82,8 @@ public abstract class GameTest extends AppTest {
             }
             assertNotNull("letter " + word.charAt(i) + " on the ring", letter);
             used.add(letter);
-            x = letter.getX() + letter.getLayoutParams().width / 2f + shift;
-            y = letter.getY() + letter.getLayoutParams().height / 2f + shift;
+            x = letter.getX() + letter.getLayoutParams().width / 2f;
+            y = letter.getY() + letter.getLayoutParams().height / 2f;
             int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
             input.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, action, x, y, 0));
         }

@@ -46,6 +46,10 @@ public class KeepService extends Service {
     }
 
     public static void start(Context context) {
-        context.startService(new Intent(context, KeepService.class));
+        try {
+            context.startService(new Intent(context, KeepService.class));
+        } catch (IllegalStateException e) {
+            // From API 26 an app in the background may not start a service; the hourly job tries again.
+        }
     }
 }

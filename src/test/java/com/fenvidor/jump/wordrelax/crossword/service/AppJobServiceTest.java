@@ -4,6 +4,8 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Intent;
 
 import com.fenvidor.jump.wordrelax.crossword.AppTest;
 import com.fenvidor.jump.wordrelax.crossword.SavedPlayer;
@@ -12,6 +14,10 @@ import com.fenvidor.jump.wordrelax.crossword.utils.notify.NotificationHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
 
 import java.lang.reflect.Constructor;
 
@@ -39,6 +45,25 @@ public class AppJobServiceTest extends AppTest {
         Robolectric.setupService(AppJobService.class).onStartJob(jobParameters(4097));
         assertEquals(KeepService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertNotNull(scheduler.getPendingJob(4097));
+    }
+
+    /** On Android 8 and later an app in the background may not start a service: the job still reschedules itself. */
+    @Test
+    @Config(shadows = BackgroundContext.class)
+    public void hourlyJobInTheBackgroundReschedules() throws Exception {
+        JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+        scheduler.cancelAll();
+        Robolectric.setupService(AppJobService.class).onStartJob(jobParameters(4097));
+        assertNotNull(scheduler.getPendingJob(4097));
+    }
+
+    /** A context that refuses service starts as Android 8 does for an app in the background. */
+    @Implements(className = "android.app.ContextImpl")
+    public static class BackgroundContext extends ShadowContextImpl {
+        @Implementation
+        protected ComponentName startService(Intent service) {
+            throw new IllegalStateException("Not allowed to start service " + service + ": app is in background");
+        }
     }
 
     /** JobParameters as the system hands them over; the widest hidden constructor takes the job id as its first int. */

@@ -203,9 +203,6 @@ public class AppsFlyerEvent extends StatisticalEvent {
         if (bundle == null){
             bundle = new HashMap<>();
         }
-        if (value != null){
-            bundle.put(String.valueOf(key), value);
-        }
         if (!bundle.containsKey(key)){
             bundle.put(key, key);
         }
@@ -214,6 +211,9 @@ public class AppsFlyerEvent extends StatisticalEvent {
         // Example: coins 120 and money 3.5 give "c:120,m:3.5".
         bundle.put("aa_info", "c:"+coinValue+",m:"+moneyValue);
         bundle.remove(key);
+        if (value != null){
+            bundle.put(String.valueOf(key), value);
+        }
 
         AppsFlyerLib.getInstance().trackEvent(context, key, bundle);
     }

@@ -86,13 +86,13 @@ public class FirebaseEvent extends StatisticalEvent {
             if (bundle == null){
                 bundle = new HashMap<>();
             }
-            if (value != null){
-                bundle.put(String.valueOf(key), value);
-            }
             String coinValue = String.valueOf(AppStorage.getCoinValue());
             String moneyValue = String.valueOf(AppStorage.getMoneyValue());
             bundle.put("aa_info", "c:"+coinValue+",m:"+moneyValue);
             bundle.remove(key);
+            if (value != null){
+                bundle.put(String.valueOf(key), value);
+            }
             mFirebaseAnalytics.logEvent(key, getEventBundle(bundle));
         }
     }

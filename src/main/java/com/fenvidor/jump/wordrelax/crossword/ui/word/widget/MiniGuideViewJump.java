@@ -50,6 +50,12 @@ public class MiniGuideViewJump extends FrameLayout {
         return shown;
     }
 
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        shown = visibility == VISIBLE;
+    }
+
     /**
      * shown is cleared at once, so isShowing is false during the animation. The view turns
      * INVISIBLE and the listener fires only in onAnimationEnd.

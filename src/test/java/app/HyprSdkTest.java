@@ -302,6 +302,7 @@ public class HyprSdkTest {
         File second = File.createTempFile("video", ".mp4");
         Files.write(second.toPath(), "second".getBytes(StandardCharsets.UTF_8));
         preload.cacheVastAssetForOffer("ad4", second.toURI().toString(), true);
+        idle(); // the cancel runs before the slow answer comes
         answer.countDown();
         idleUntil(() -> cached(second.toURI().toString()).exists());
         assertFalse(HyprSdkTest.<AssetCacheEntity>await((s, c) -> cache.getAssetCacheEntity(slow, c)).getCacheComplete());
